@@ -1,0 +1,55 @@
+package app.data.repository;
+
+import app.data.local.db.dao.PinDao;
+import app.data.local.db.dao.PinDaoImpl;
+import app.data.local.db.entity.PinEntity;
+
+import f.f.b.f_2;
+
+/**
+ * An async function that deletes the given item in background.
+ */
+public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<f.d_2> {
+    public final DigitalRepository repository;
+    public final PinEntity item;
+
+  /**
+   * This deletes only the one entity given at construction and always returns f.d_2.a; failures
+   * show only as thrown exceptions.
+   */
+  @Override public f.d_2 a() {
+      PinDao pinDao = repository.databaseService.getPinDao();
+      PinEntity entity = this.item;
+      PinDaoImpl dao = (PinDaoImpl) pinDao;
+      // Deletes the entity inside a transaction and releases the shared statement.
+      dao.db.b();
+      dao.db.c();
+      try {
+          b.p.b_2 adapter = dao.deletionAdapter;
+          b.r.a.f.f_2 statement = adapter.a();
+          try {
+              adapter.a(statement, entity);
+              statement.b();
+          } catch (Throwable e) {
+              adapter.a(statement);
+              throw e;
+          }
+          // The flag is cleared only on success and only when the adapter's own cached statement
+          // was used.
+          if (statement == adapter.c) {
+              adapter.a.set(false);
+          }
+          dao.db.g();
+      } finally {
+          dao.db.d();
+      }
+      return f.d_2.a;
+    }
+
+     public DeleteAllCallable(DigitalRepository repository, PinEntity item) {
+            super(0);
+            this.repository = repository;
+            this.item = item;
+        }
+
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.data.error.AppContextHolder;
+import app.data.repository.DigitalRepository;
+import app.domain.scheduler.SchedulerProvider;
+import app.pin.viewmodel.DeviceStatusViewModel;
+
+/**
+ * Factory for DeviceStatusViewModel; each a() call builds a new instance from the four
+ * dependencies captured by the constructor.
+ */
+public final class HomeProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceStatusViewModel> {
+    public final SchedulerProvider settings;
+    public final a.b.k.a_2 dispatcher;
+    public final AppContextHolder storage;
+    public final DigitalRepository network;
+
+    @Override
+    public Object a() {
+        return new DeviceStatusViewModel(this.settings, this.dispatcher, this.storage, this.network);
+    }
+
+    public HomeProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage, DigitalRepository network) {
+        super(0);
+        this.settings = settings;
+        this.dispatcher = dispatcher;
+        this.storage = storage;
+        this.network = network;
+    }
+}

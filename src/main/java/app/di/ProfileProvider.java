@@ -1,0 +1,30 @@
+package app.di;
+
+import app.data.error.AppContextHolder;
+import app.data.repository.DigitalRepository;
+import app.domain.scheduler.SchedulerProvider;
+import app.pin.list.PinRepositoryViewModel;
+
+/**
+ * Factory for PinRepositoryViewModel; a() returns a fresh instance on every call, reusing the same
+ * four dependencies captured by the constructor.
+ */
+public final class ProfileProvider extends f.f.b.f_2 implements f.f.a.a_2<PinRepositoryViewModel> {
+    public final SchedulerProvider settings;
+    public final a.b.k.a_2 dispatcher;
+    public final AppContextHolder storage;
+    public final DigitalRepository network;
+
+    @Override
+    public Object a() {
+        return new PinRepositoryViewModel(this.settings, this.dispatcher, this.storage, this.network);
+    }
+
+    public ProfileProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage, DigitalRepository network) {
+        super(0);
+        this.settings = settings;
+        this.dispatcher = dispatcher;
+        this.storage = storage;
+        this.network = network;
+    }
+}

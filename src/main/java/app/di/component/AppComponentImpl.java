@@ -1,0 +1,102 @@
+package app.di.component;
+
+import app.network.api.ApiService;
+import app.di.ApiServiceProvider;
+import app.di.AppModule;
+import app.di.ApplicationProvider;
+import app.di.ContextProvider;
+import app.di.DatabaseProvider;
+import app.di.module.NetworkHelperProvider;
+import app.di.PreferencesProvider;
+import app.data.error.AppContextHolder;
+import app.domain.scheduler.IoSchedulerProvider;
+import app.domain.scheduler.SchedulerProvider;
+
+import b.b.k.r;
+
+import io.obsafen.coco.CocoApplication;
+import io.obsafen.coco.data.local.db.DatabaseService;
+
+/**
+ * Implementation of {@link AppComponent} that wires the application-wide
+ * dependencies provided by {@link AppModule}.
+ */
+
+public final class AppComponentImpl implements AppComponent {
+    public final AppModule appModule;
+    /**
+     * These are assigned only in the constructor and read by the matching provide methods; they
+     * are not final, so reassigning one changes what later calls return.
+     */
+    public e.a.a_2<AppContextHolder> networkHelperProvider;
+    public e.a.a_2<ApiService> networkServiceProvider;
+    public e.a.a_2<DatabaseService> databaseServiceProvider;
+
+  /**
+   * Every provider built from appModule passes through d.a.a_2.a in this order, and the three kept
+   * in fields back the provide methods.
+   */
+  public AppComponentImpl(AppModule appModule) {
+    this.appModule = appModule;
+    d.a.a_2.a(new ApplicationProvider(appModule));
+    d.a.a_2.a(new ContextProvider(appModule));
+    this.networkHelperProvider = d.a.a_2.a(new NetworkHelperProvider(appModule));
+    d.a.a_2.a(new PreferencesProvider(appModule));
+    this.networkServiceProvider = d.a.a_2.a(new ApiServiceProvider(appModule));
+    this.databaseServiceProvider = d.a.a_2.a(new DatabaseProvider(appModule));
+  }
+
+    /**
+     * Returns the scheduler provider for the entire application.
+     *
+     */
+    @Override
+    public SchedulerProvider provideSchedulerProvider() {
+        // Each call creates a fresh IoSchedulerProvider; nothing here shares one across callers.
+        IoSchedulerProvider schedulerProvider = new IoSchedulerProvider();
+        r.a(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return schedulerProvider;
+    }
+
+    /**
+     * Returns a new composite disposable.
+     *
+     */
+    @Override
+    public a.b.k.a_2 provideCompositeDisposable() {
+        // Each call creates a new instance, so two callers never receive the same object from
+        // here.
+        a.b.k.a_2 compositeDisposable = new a.b.k.a_2();
+        r.a(compositeDisposable, "Cannot return null from a non-@Nullable @Provides method");
+        return compositeDisposable;
+    }
+
+    @Override
+    public void inject(CocoApplication application) {
+    }
+
+    /**
+     * Returns the database service.
+     *
+     */
+    @Override
+    public DatabaseService provideDatabaseService() {
+        // Each call goes through the provider field set in the constructor.
+        return this.databaseServiceProvider.get();
+    }
+
+    /**
+     * Returns the network helper.
+     *
+     */
+    @Override
+    public AppContextHolder provideNetworkHelper() {
+        return this.networkHelperProvider.get();
+    }
+
+    @Override
+    public ApiService provideNetworkService() {
+        return this.networkServiceProvider.get();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.network.model;
+
+import c.b.b.v.a_2;
+import c.b.b.v.c_2;
+
+import f.f.b.e_2;
+
+public final class BaseResponse {
+    @a_2 @c_2("status") public int status;
+    @a_2 @c_2("message") public String message;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof BaseResponse) {
+                BaseResponse other = (BaseResponse) o;
+                if (status == other.status && e_2.a((Object) message, (Object) other.message)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is status * 31 plus the message hash, with null as 0; status 2 with a null
+        // message gives 62. Keep it in step with equals.
+        int result = Integer.hashCode(status) * 31;
+        String message = this.message;
+        return result + (message != null ? message.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("BaseResponse(status=").append(status).append(", message=").append(message)
+                .append(")").toString();
+    }
+}

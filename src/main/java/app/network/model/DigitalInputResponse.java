@@ -1,0 +1,92 @@
+package app.network.model;
+
+import c.b.b.v.a_2;
+import c.b.b.v.c_2;
+
+import f.f.b.e_2;
+
+import java.util.List;
+
+/**
+ * Represents a response from the "fetchDigitalInput" requests.
+ */
+public final class DigitalInputResponse {
+
+    @a_2 @c_2("status") public int status;
+    @a_2 @c_2("message") public String message;
+    @a_2 @c_2("response") public Response response;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof DigitalInputResponse) {
+                DigitalInputResponse other = (DigitalInputResponse) o;
+                if (status == other.status && e_2.a((Object) message, (Object) other.message)
+                        && e_2.a(response, other.response)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is (status * 31 + message hash) * 31 + response hash, with null as 0; status 1
+        // with both null gives 961. It must stay consistent with equals.
+        int result = Integer.hashCode(status) * 31;
+        String message = this.message;
+        int combined = (result + (message != null ? message.hashCode() : 0)) * 31;
+        Response response = this.response;
+        return combined + (response != null ? response.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("DigitalInputResponse(status=").append(status).append(", message=").append(message)
+                .append(", response=").append(response).append(")").toString();
+    }
+
+    /**
+     * This is the nested payload; when it is null, the outer hash adds 0 for it.
+     */
+    public static final class Response {
+        @a_2 @c_2("result") public int result;
+        @a_2 @c_2("time") public float time;
+        @a_2 @c_2("values") public List<Integer> values;
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof Response) {
+                    Response other = (Response) o;
+                    // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f,
+                    // which matches Float.hashCode below.
+                    if (result == other.result && Float.compare(time, other.time) == 0
+                            && e_2.a(values, other.values)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int hash = Integer.hashCode(result) * 31;
+            // The order is result * 31 plus the time hash, times 31, plus the values hash; result
+            // 0, time 0f and null values give 0.
+            int combined = (Float.hashCode(time) + hash) * 31;
+            List<Integer> values = this.values;
+            return combined + (values != null ? values.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return new StringBuilder("Response(result=").append(result).append(", time=").append(time)
+                    .append(", values=").append(values).append(")").toString();
+        }
+    }
+}

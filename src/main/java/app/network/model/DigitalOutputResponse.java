@@ -1,0 +1,44 @@
+package app.network.model;
+
+import c.b.b.v.a_2;
+import c.b.b.v.c_2;
+
+import f.f.b.e_2;
+
+public final class DigitalOutputResponse {
+
+  /**
+   * Unlike the other responses, status here is a String, so equality and hashing follow its text.
+   */
+  @a_2 @c_2("status") public String status;
+  @a_2 @c_2("message") public String message;
+
+  @Override
+  public boolean equals(Object o) {
+    if (this != o) {
+      if (o instanceof DigitalOutputResponse) {
+        DigitalOutputResponse other = (DigitalOutputResponse) o;
+        if (e_2.a((Object) status, (Object) other.status) && e_2.a((Object) message, (Object) other.message)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String status = this.status;
+    // The hash is status hash * 31 plus message hash, with null as 0, so both fields null give 0.
+    int result = (status != null ? status.hashCode() : 0) * 31;
+    String message = this.message;
+    return result + (message != null ? message.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    return new StringBuilder("DigitalOutputResponse(status=").append(status).append(", message=").append(message)
+        .append(")").toString();
+  }
+}

@@ -1,0 +1,21 @@
+package app.pin.item;
+
+import a.b.m.b_2;
+
+import app.network.model.DigitalOutputResponse;
+import app.data.resource.Resource;
+
+public final class PinSaveSuccessHandler<T> implements b_2<DigitalOutputResponse> {
+    public final PinItemViewModel viewModel;
+
+    @Override
+    public final void a(final DigitalOutputResponse digitalOutputResponse) {
+        // Publishes the device response message as a success, which ResultSuccessMapper turns into
+        // true.
+        this.viewModel.saveResult.a(Resource.FACTORY.success(digitalOutputResponse.message));
+    }
+
+    public PinSaveSuccessHandler(final PinItemViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.pin.item;
+
+import app.data.resource.Resource;
+import app.data.resource.ResourceStatus;
+
+import b.c.a.c.a_2;
+
+public final class ResultSuccessMapper<I, O> implements a_2<I, O> {
+    public static final ResultSuccessMapper<Resource<String>, Boolean> INSTANCE;
+
+    @Override
+    public final O a(final I i) {
+        final I i2 = i;
+        // Only SUCCESS gives true, so false does not tell pending from failed.
+        return (O) Boolean.valueOf(((Resource) i2).status == ResourceStatus.SUCCESS);
+    }
+
+    static {
+        INSTANCE = new ResultSuccessMapper<Resource<String>, Boolean>();
+    }
+}

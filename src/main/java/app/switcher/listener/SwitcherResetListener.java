@@ -1,0 +1,44 @@
+package app.switcher.listener;
+
+import android.animation.Animator;
+
+import f.f.b.h_2;
+
+import io.obsafen.coco.utils.widget.switcher.SwitcherX;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Returns the switcher's progress to zero once its animation finishes.
+ */
+public final class SwitcherResetListener implements Animator.AnimatorListener {
+
+    public final SwitcherX switcher;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
+        // This also runs after a cancel, because Animator calls onAnimationEnd after
+        // onAnimationCancel.
+        SwitcherX.setProgress(this.switcher, 0.0F);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
+    }
+
+    public SwitcherResetListener(SwitcherX switcher, h_2 firstRef, h_2 secondRef) {
+        this.switcher = switcher;
+    }
+}

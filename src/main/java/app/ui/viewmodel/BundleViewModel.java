@@ -1,0 +1,57 @@
+package app.ui.viewmodel;
+
+import app.data.error.AppContextHolder;
+import app.data.resource.SingleEvent;
+import app.domain.scheduler.SchedulerProvider;
+import app.base.BaseViewModel;
+
+import a.b.k.a_2;
+
+import android.os.Bundle;
+
+import b.m.n;
+
+/**
+ * View model that publishes a [Bundle] when its data is loaded.
+ *
+ * @property bundleLiveData exposes  [Bundle]
+ */
+public final class BundleViewModel extends BaseViewModel {
+
+
+    /**
+     * Each event carries a newly built, empty Bundle.
+     */
+    public final n<SingleEvent<Bundle>> bundleLiveData ;
+
+
+    @Override
+    public void loadData() {
+        // Every call publishes a new event, even when the previous one was never read.
+        bundleLiveData.a(new SingleEvent<>(new Bundle()));
+    }
+
+
+    public BundleViewModel(
+            final SchedulerProvider schedulerProvider,
+            final a_2 compositeDisposable,
+            final AppContextHolder networkHelper
+    ) {
+        super(schedulerProvider, compositeDisposable, networkHelper);
+        bundleLiveData = new n<SingleEvent<Bundle>>();
+        // These checks run only after the superclass constructor has already received the
+        // arguments. If the call above returns, throw null raises a NullPointerException.
+        if (schedulerProvider == null) {
+            f.f.b.e_2.a("schedulerProvider");
+            throw null;
+        }
+        if (compositeDisposable == null) {
+            f.f.b.e_2.a("compositeDisposable");
+            throw null;
+        }
+        if (networkHelper == null) {
+            f.f.b.e_2.a("networkHelper");
+            throw null;
+        }
+    }
+}

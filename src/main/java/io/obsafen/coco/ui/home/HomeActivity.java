@@ -1,0 +1,217 @@
+package io.obsafen.coco.ui.home;
+
+import app.coco.core.ViewIds;
+import app.coco.core.data.repository.PinRepository;
+import app.di.component.ActivityComponent;
+import app.coco.core.di.component.DaggerActivityComponent;
+import app.coco.core.di.module.ActivityModule;
+import app.di.HomeProvider;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.coco.core.ui.home.HomeViewModel;
+import app.coco.core.ui.home.tabs.AccountFragment;
+import app.coco.core.ui.home.tabs.StoreFragment;
+import app.data.error.AppContextHolder;
+import app.domain.scheduler.SchedulerProvider;
+import app.viewmodel.factory.ViewModelFactory;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import b.k.d.r;
+import b.k.d.z;
+import b.m.w;
+
+import f.f.a.l;
+import f.f.b.e_2;
+import f.f.b.f_2;
+import f.f.b.i_2;
+
+import io.obsafen.coco.R;
+import io.obsafen.coco.utils.widget.bottombar.BottomBar;
+
+import java.util.HashMap;
+
+import app.logging.Logger;
+
+public final class HomeActivity extends BaseActivity<HomeViewModel> {
+
+    public final StoreFragment storeFragment;
+
+    public final AccountFragment accountFragment;
+
+    public Fragment currentFragment;
+
+    public HashMap viewCache;
+
+    /**
+     * Hides the current fragment and shows the given one in one transaction. Does nothing until
+     * initViews sets currentFragment.
+     */
+    public static void showFragment(HomeActivity homeActivity, Fragment fragment) {
+        Fragment previousFragment = homeActivity.currentFragment;
+        if (previousFragment != null) {
+            r supportManager = homeActivity.f();
+            if (supportManager == null) {
+                throw null;
+            }
+            b.k.d.a_2 transaction = new b.k.d.a_2(supportManager);
+            transaction.a(previousFragment);
+            r fragmentManager = fragment.s;
+            // A fragment owned by another FragmentManager cannot be shown here, so this throws
+            // IllegalStateException.
+            if (fragmentManager == null || fragmentManager == transaction.q) {
+                transaction.a(new z.a_2(5, fragment));
+                transaction.a(false);
+                // Updated only after the manager check passes, so a throw leaves the current
+                // fragment unchanged.
+                homeActivity.currentFragment = fragment;
+            } else {
+                throw new IllegalStateException(c.a.a.a.a_2.a("Cannot show Fragment attached to a different FragmentManager. Fragment ")
+                        .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
+            }
+        }
+
+    }
+
+    @Override
+    public void injectComponent(ActivityComponent activityComponent) {
+        if (activityComponent == null) {
+            e_2.a("activityComponent");
+            throw null;
+        }
+
+        // Same wiring as the editor screen, except the view model is HomeViewModel built through
+        // HomeProvider.
+        DaggerActivityComponent component = (DaggerActivityComponent) activityComponent;
+        ActivityModule activityModule = component.activityModule;
+        SchedulerProvider schedulerProvider = component.applicationComponent.getSchedulerProvider();
+        b.b.k.r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+        a.b.k.a_2 disposables = component.applicationComponent.getDisposables();
+        b.b.k.r.a(disposables, "Cannot return null from a non-@Nullable component method");
+        AppContextHolder contextHolder = component.applicationComponent.getAppContextHolder();
+        b.b.k.r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
+        PinRepository repository = component.getPinRepository();
+        w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(i_2.a(HomeViewModel.class),
+                new HomeProvider(schedulerProvider, disposables, contextHolder, repository)))
+                .a(HomeViewModel.class);
+        e_2.a(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
+        HomeViewModel homeViewModel = (HomeViewModel) model;
+        b.b.k.r.a(homeViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        viewModel = homeViewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        // Checking by tag stops fragments the manager already holds, for example after recreation,
+        // from being added twice.
+        if (f().b("AccountFragment") == null) {
+            r supportFragmentManager = f();
+            if (supportFragmentManager == null) {
+                throw null;
+            }
+            b.k.d.a_2 transaction = new b.k.d.a_2(supportFragmentManager);
+            transaction.a(R.id.container_fragment, accountFragment, "AccountFragment", 1);
+            // The account fragment gets the same call showFragment applies to the outgoing
+            // fragment, which leaves the store tab showing.
+            transaction.a(accountFragment);
+            transaction.a(true);
+        }
+
+        if (f().b("StoreFragment") == null) {
+            r supportFragmentManager2 = f();
+            if (supportFragmentManager2 == null) {
+                throw null;
+            }
+            b.k.d.a_2 transaction2 = new b.k.d.a_2(supportFragmentManager2);
+            transaction2.a(R.id.container_fragment, storeFragment, "StoreFragment", 1);
+            transaction2.a(true);
+        }
+
+        // Prefers the instance the manager holds and falls back to the field only if none is
+        // registered under the tag.
+        Fragment fragment = f().b("StoreFragment");
+        if (fragment == null) {
+            fragment = storeFragment;
+        }
+        currentFragment = fragment;
+        int bottomBarId = ViewIds.bottom_bar;
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(bottomBarId);
+        if (view == null) {
+            view = findViewById(bottomBarId);
+            viewCache.put(bottomBarId, view);
+        }
+        ((BottomBar) view).setOnItemSelected(new TabSelectListener());
+    }
+
+    /**
+     * Receives the selected position from the bottom bar and returns the unit value.
+     */
+    class TabSelectListener extends f_2 implements l<Integer, f.d_2> {
+
+        TabSelectListener() {
+            super(1);
+        }
+
+        @Override
+        public Object a(Object selectedTabPosition) {
+            int intValue = ((Number) selectedTabPosition).intValue();
+            Logger.Tree tag = Logger.tag("HomeActivity");
+            String m = c.a.a.a.a_2.a("Tab Position: ", intValue);
+            Object[] objArr = new Object[0];
+            if (m == null) {
+                e_2.a("s");
+                throw null;
+            }
+            // The empty array is wrapped as one vararg element, so each tree receives a single
+            // argument that is itself an empty array.
+            Object[] args = {objArr};
+            // Loops over the trees directly. The tag set above is applied to the calling thread's
+            // log calls only.
+            Logger.Tree[] treeArr = Logger.trees;
+            int length = treeArr.length;
+            for (int i = 0; i < length; i++) {
+                treeArr[i].debug(m, args);
+            }
+
+            BaseFragment selected;
+            // Positions other than 0 and 1 are only logged.
+            switch (intValue) {
+                case 0:
+                    selected = storeFragment;
+                    showFragment(HomeActivity.this, selected);
+                    break;
+
+                case 1:
+                    selected = accountFragment;
+                    showFragment(HomeActivity.this, selected);
+                    break;
+            }
+            return f.d_2.a;
+        }
+    }
+
+    {
+        // Both tab fragments are created once per activity instance, each with an empty arguments
+        // bundle. The listener always switches between these two.
+        Bundle bundle = new Bundle();
+        StoreFragment fragment = new StoreFragment();
+        fragment.d(bundle);
+        storeFragment = fragment;
+
+        Bundle bundle2 = new Bundle();
+        AccountFragment fragment2 = new AccountFragment();
+        fragment2.d(bundle2);
+        accountFragment = fragment2;
+    }
+}
