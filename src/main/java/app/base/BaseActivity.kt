@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.di.component.ActivityComponent
 import app.di.component.AppComponent
-import app.di.component.DaggerActivityComponent
+import app.di.component.RepositoryProvider
 import app.di.ActivityHolder
 import app.data.resource.Resource
 import b.b.k.h_2
@@ -34,7 +34,7 @@ abstract class BaseActivity<VM : BaseViewModel> : h_2() {
         val activityHolder = ActivityHolder(this)
         r.a(activityHolder, ActivityHolder::class.java)
         r.a(appComponent, AppComponent::class.java)
-        val activityComponent = DaggerActivityComponent(activityHolder, appComponent, null)
+        val activityComponent = RepositoryProvider(activityHolder, appComponent)
         // injectComponent runs before super.onCreate and the steps below, so it must assign the
         // lateinit viewModel; otherwise observeViewModel throws
         // UninitializedPropertyAccessException.

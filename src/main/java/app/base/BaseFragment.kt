@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.di.component.AppComponent
-import app.di.component.DaggerViewModelComponent
+import app.di.component.ViewModelProvider
 import app.di.component.ViewModelComponent
 import app.di.FragmentHolder
 import app.data.resource.Resource
@@ -38,7 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         val fragmentHolder = FragmentHolder(this)
         r.a(fragmentHolder, FragmentHolder::class.java)
         r.a(appComponent, AppComponent::class.java)
-        val viewModelComponent = DaggerViewModelComponent(fragmentHolder, appComponent, null)
+        val viewModelComponent = ViewModelProvider(fragmentHolder, appComponent)
         // The injected viewModel is needed before observeViewModel and loadData below; if
         // injectComponent leaves it unassigned, the lateinit access throws.
         injectComponent(viewModelComponent)

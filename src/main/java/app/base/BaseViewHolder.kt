@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ViewIds
 import app.data.repository.DigitalRepository
 import app.di.component.AppComponent
 import app.di.ItemProvider
@@ -58,15 +57,15 @@ abstract class BaseViewHolder<T, VM : ObservableViewModel<T>> constructor(
         val lifecycleProvider = d.a.a_2.a(ItemProvider(viewHolderHolder))
         // The pin item holder is the only subclass, so its injection and view setup happen here
         val holder = this as PinItemViewHolder
-        val schedulerProvider = appComponent.schedulerProvider()
+        val schedulerProvider = appComponent.provideSchedulerProvider()
         r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method")
-        val compositeDisposable = appComponent.compositeDisposable()
+        val compositeDisposable = appComponent.provideCompositeDisposable()
         r.a(compositeDisposable, "Cannot return null from a non-@Nullable component method")
-        val networkHelper = appComponent.networkHelper()
+        val networkHelper = appComponent.provideNetworkHelper()
         r.a(networkHelper, "Cannot return null from a non-@Nullable component method")
-        val apiService = appComponent.apiService()
+        val apiService = appComponent.provideNetworkService()
         r.a(apiService, "Cannot return null from a non-@Nullable component method")
-        val databaseService = appComponent.databaseService()
+        val databaseService = appComponent.provideDatabaseService()
         r.a(databaseService, "Cannot return null from a non-@Nullable component method")
         // Each holder gets its own repository and view model; nothing here is shared between rows.
         val repository = DigitalRepository(apiService, databaseService)
@@ -82,12 +81,12 @@ abstract class BaseViewHolder<T, VM : ObservableViewModel<T>> constructor(
         // owner.
         observeViewModel()
         val view = itemView
-        val foreground: ConstraintLayout = view.findViewById(ViewIds.view_foreground)
+        val foreground: ConstraintLayout = view.findViewById(R.id.view_foreground)
         // The view model keeps the foreground layout that the click and toggle handlers act on.
-        holder.viewModel.foregroundView = foreground
+        holder.viewModel.viewForeground = foreground
         view.setOnClickListener(PinItemClickListener(holder))
         // Throws if the layout lacks a SwitcherX with this id.
-        view.findViewById<SwitcherX>(ViewIds.switcher)
+        view.findViewById<SwitcherX>(R.id.switcher)
             .setOnCheckedChangeListener(PinEnabledToggleHandler(holder))
     }
 

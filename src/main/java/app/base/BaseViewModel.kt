@@ -9,11 +9,11 @@ import app.data.resource.Resource
 import app.domain.scheduler.SchedulerProvider
 import b.m.n
 import b.m.w
-import c.b.b.e_2
-import c.b.b.r
 import c.c.a.a.a.c_2
 import com.google.gson.Gson
-import app.logging.a_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import app.logging.Logger
 import io.obsafen.coco.R
 import java.io.IOException
 import java.net.ConnectException
@@ -51,48 +51,48 @@ abstract class BaseViewModel(
         try {
             if (it is ConnectException) {
                 // Status 0 is reported below with the same string as 401.
-                networkError = NetworkError(0, "0")
+                networkError = NetworkError(0, "0", null, 4)
             } else if (it is c_2) {
-                val gsonBuilder = e_2()
-                gsonBuilder.a = gsonBuilder.a.a()
-                val gson: Gson = gsonBuilder.a()
+                val gsonBuilder = GsonBuilder()
+                gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+                val gson: Gson = gsonBuilder.create()
                 val errorBody: ResponseBody? = it.c_4.c
                 // errorBody may be null; its string is read once here.
-                val errorResponse = gson.a(errorBody?.string(), NetworkError::class.java)
+                val errorResponse = gson.fromJson(errorBody?.string(), NetworkError::class.java)
                 networkError = NetworkError(it.b, errorResponse.statusCode, errorResponse.message)
             }
         } catch (e: IOException) {
             val message = e.toString()
             val params = arrayOf<Any>()
-            a_2.a("NetworkHelper")
+            Logger.tag("NetworkHelper")
             // Log through every planted tree
-            for (tree in a_2.b) {
-                tree.b(message, params)
+            for (tree in Logger.trees) {
+                tree.error(message, *params)
             }
-        } catch (e: r) {
+        } catch (e: JsonParseException) {
             val message = e.toString()
             val params = arrayOf<Any>()
-            a_2.a("NetworkHelper")
-            for (tree in a_2.b) {
-                tree.b(message, params)
+            Logger.tag("NetworkHelper")
+            for (tree in Logger.trees) {
+                tree.error(message, *params)
             }
         } catch (e: NullPointerException) {
             val message = e.toString()
             val params = arrayOf<Any>()
-            a_2.a("NetworkHelper")
-            for (tree in a_2.b) {
-                tree.b(message, params)
+            Logger.tag("NetworkHelper")
+            for (tree in Logger.trees) {
+                tree.error(message, *params)
             }
         }
 
         // Known statuses post a string resource id, e.g. 503 posts network_server_not_available;
         // any other status posts networkError.message as text through messageData.
         when (networkError.status) {
-            -1 -> messageIdData.a(Resource.error(R.string.network_default_error))
-            0, 401 -> messageIdData.a(Resource.error(R.string.server_connection_error))
-            503 -> messageIdData.a(Resource.error(R.string.network_server_not_available))
-            500 -> messageIdData.a(Resource.error(R.string.network_internal_error))
-            else -> messageData.a(Resource.error(networkError.message))
+            -1 -> messageIdData.a(Resource.FACTORY.error(R.string.network_default_error))
+            0, 401 -> messageIdData.a(Resource.FACTORY.error(R.string.server_connection_error))
+            503 -> messageIdData.a(Resource.FACTORY.error(R.string.network_server_not_available))
+            500 -> messageIdData.a(Resource.FACTORY.error(R.string.network_internal_error))
+            else -> messageData.a(Resource.FACTORY.error(networkError.message))
         }
     }
 
@@ -105,7 +105,7 @@ abstract class BaseViewModel(
             this.networkHelper.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         return if (activeNetwork?.isConnected == true) true else {
-            messageIdData.a(Resource.error(R.string.network_connection_error))
+            messageIdData.a(Resource.FACTORY.error(R.string.network_connection_error))
             false
         }
     }

@@ -5,10 +5,7 @@ import app.network.api.ApiService;
 
 import b.b.k.r;
 
-import c.b.b.s;
-
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
 
 import h.b0;
 import h.u;
@@ -45,8 +42,10 @@ public final class ApiServiceProvider implements d.a.b_2 {
         u platform = u.a;
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
-        b0.a("https://us01.proxy.teleduino.org/", "baseUrl == null");
-        HttpUrl httpUrl = HttpUrl.get("https://us01.proxy.teleduino.org/");
+        // The "base_url" setting in "coco-pref" overrides the default base URL.
+        String baseUrl = this.module.application.getSharedPreferences("coco-pref", 0).getString("base_url", "https://us01.proxy.teleduino.org/");
+        b0.a(baseUrl, "baseUrl == null");
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
         b0.a(httpUrl, "baseUrl == null");
         List<String> pathSegments = httpUrl.pathSegments();
         // The base URL must end in "/", which makes its last path segment empty; a root URL with a
@@ -65,9 +64,7 @@ public final class ApiServiceProvider implements d.a.b_2 {
         OkHttpClient okHttpClient = withLogging.readTimeout(timeout, TimeUnit.SECONDS).writeTimeout(timeout, TimeUnit.SECONDS).build();
         b0.a(okHttpClient, "client == null");
         b0.a(okHttpClient, "factory == null");
-        Gson gson = new Gson(Excluder.h, c.b.b.c_2.IDENTITY, Collections.emptyMap(), false, false, false, true, false,
-                false, false, s.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
-                Collections.emptyList());
+        Gson gson = new Gson();
         h.c0.a.a_2 gsonConverterFactory = new h.c0.a.a_2(gson);
         b0.a(gsonConverterFactory, "factory == null");
         converterFactories.add(gsonConverterFactory);

@@ -6,7 +6,7 @@ import app.di.AppModule;
 import app.di.ApplicationProvider;
 import app.di.ContextProvider;
 import app.di.DatabaseProvider;
-import app.di.module.NetworkHelperProvider;
+import app.di.StorageProvider;
 import app.di.PreferencesProvider;
 import app.data.error.AppContextHolder;
 import app.domain.scheduler.IoSchedulerProvider;
@@ -40,7 +40,7 @@ public final class AppComponentImpl implements AppComponent {
     this.appModule = appModule;
     d.a.a_2.a(new ApplicationProvider(appModule));
     d.a.a_2.a(new ContextProvider(appModule));
-    this.networkHelperProvider = d.a.a_2.a(new NetworkHelperProvider(appModule));
+    this.networkHelperProvider = d.a.a_2.a(new StorageProvider(appModule));
     d.a.a_2.a(new PreferencesProvider(appModule));
     this.networkServiceProvider = d.a.a_2.a(new ApiServiceProvider(appModule));
     this.databaseServiceProvider = d.a.a_2.a(new DatabaseProvider(appModule));

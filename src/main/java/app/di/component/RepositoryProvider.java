@@ -8,7 +8,7 @@ import b.b.k.r;
 
 import io.obsafen.coco.data.local.db.DatabaseService;
 
-public final class RepositoryProvider implements RepositoryComponent {
+public final class RepositoryProvider implements ActivityComponent {
     public final ActivityHolder repositoryModule;
     public final AppComponent component;
 

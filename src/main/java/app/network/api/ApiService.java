@@ -6,7 +6,7 @@ import app.network.model.BaseResponse;
 import app.network.model.DigitalInputResponse;
 import app.network.model.DigitalOutputResponse;
 
-import app.annotation.d_2;
+import app.annotation.MethodTag;
 import app.annotation.p;
 
 /**
@@ -15,18 +15,18 @@ import app.annotation.p;
  */
 public interface ApiService {
 
-  @d_2("api/1.0/328.php")
+  @MethodTag("api/1.0/328.php")
   i_2<BaseResponse> fetchBaseResponse(@p("k") String key, @p("r") String request);
 
   /**
    * The status argument goes out under the name "output", not "status".
    */
-  @d_2("api/1.0/328.php")
+  @MethodTag("api/1.0/328.php")
   i_2<DigitalOutputResponse> fetchDigitalOutput(
       @p("k") String key, @p("r") String request,
       @p("pin") String pin, @p("output") String status);
 
-  @d_2("api/1.0/328.php")
+  @MethodTag("api/1.0/328.php")
   i_2<DigitalInputResponse> fetchDigitalInput(
       @p("k") String key, @p("r") String request, @p("pin") String pin);
 }

@@ -1,13 +1,13 @@
 package app.network.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import f.f.b.e_2;
 
 public final class BaseResponse {
-    @a_2 @c_2("status") public int status;
-    @a_2 @c_2("message") public String message;
+    @Expose @SerializedName("status") public int status;
+    @Expose @SerializedName("message") public String message;
 
     @Override
     public boolean equals(Object o) {

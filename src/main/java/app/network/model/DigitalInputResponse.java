@@ -1,7 +1,7 @@
 package app.network.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import f.f.b.e_2;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class DigitalInputResponse {
 
-    @a_2 @c_2("status") public int status;
-    @a_2 @c_2("message") public String message;
-    @a_2 @c_2("response") public Response response;
+    @Expose @SerializedName("status") public int status;
+    @Expose @SerializedName("message") public String message;
+    @Expose @SerializedName("response") public Response response;
 
     @Override
     public boolean equals(Object o) {
@@ -52,9 +52,9 @@ public final class DigitalInputResponse {
      * This is the nested payload; when it is null, the outer hash adds 0 for it.
      */
     public static final class Response {
-        @a_2 @c_2("result") public int result;
-        @a_2 @c_2("time") public float time;
-        @a_2 @c_2("values") public List<Integer> values;
+        @Expose @SerializedName("result") public int result;
+        @Expose @SerializedName("time") public float time;
+        @Expose @SerializedName("values") public List<Integer> values;
 
         @Override
         public boolean equals(Object o) {

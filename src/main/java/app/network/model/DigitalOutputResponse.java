@@ -1,7 +1,7 @@
 package app.network.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import f.f.b.e_2;
 
@@ -10,8 +10,8 @@ public final class DigitalOutputResponse {
   /**
    * Unlike the other responses, status here is a String, so equality and hashing follow its text.
    */
-  @a_2 @c_2("status") public String status;
-  @a_2 @c_2("message") public String message;
+  @Expose @SerializedName("status") public String status;
+  @Expose @SerializedName("message") public String message;
 
   @Override
   public boolean equals(Object o) {

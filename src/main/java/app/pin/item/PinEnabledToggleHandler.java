@@ -11,11 +11,11 @@ import app.data.resource.Resource;
 /**
  * Runs when the row switch changes and applies the new enabled state to the holder's pin.
  */
-public final class PinEnabledToggleHandler extends f.f.b.f_2 implements l<Boolean, f.d_2> {
+public final class PinEnabledToggleHandler extends f.f.b.f_2 implements l<Boolean, kotlin.Unit> {
     public final PinItemViewHolder holder;
 
     @Override
-    public final f.d_2 a(final Boolean o) {
+    public final kotlin.Unit a(final Boolean o) {
         final boolean enabled = o;
         final PinItemViewModel viewModel = this.holder.getViewModel();
         final PinEntity pin;
@@ -26,17 +26,17 @@ public final class PinEnabledToggleHandler extends f.f.b.f_2 implements l<Boolea
             if (viewModel.isNetworkConnected()) {
                 // saveResult goes to loading before the request, and the success or error handler
                 // later replaces it.
-                viewModel.saveResult.a(Resource.Factory.loading$default(Resource.FACTORY, null, 1));
+                viewModel.saveResult.a(Resource.ResourceFactory.loading$default(Resource.FACTORY, null, 1));
                 // The device is addressed by pin.value, and the subscription is kept in
                 // compositeDisposable.
-                viewModel.compositeDisposable.c(viewModel.repository.updateDigitalOutput(value, enabled).a(viewModel.schedulerProvider.io()).a(new PinSaveSuccessHandler<>(viewModel), new PinSaveErrorHandler<>(viewModel)));
+                viewModel.compositeDisposable.c(viewModel.repository.setDigitalOutput(value, enabled).a(viewModel.schedulerProvider.getScheduler()).a(new PinSaveSuccessHandler<>(viewModel), new PinSaveErrorHandler<>(viewModel)));
             }
             final DigitalRepository repository = viewModel.repository;
             // This runs whether or not the device was reached, so an offline toggle is still
             // stored for pin.id.
-            AsyncRunner.runInBackground(new UpdateStatusCallable(repository, pin.id, enabled));
+            AsyncRunner.post(new UpdateStatusCallable(repository, pin.id, enabled));
         }
-        return f.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PinEnabledToggleHandler(final PinItemViewHolder holder) {

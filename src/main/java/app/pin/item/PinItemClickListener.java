@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.data.local.db.entity.PinEntity;
 import app.data.resource.Resource;
+import app.logging.Logger;
 
 import io.obsafen.coco.ui.editor.PinEditorActivity;
 
@@ -22,11 +23,11 @@ public final class PinItemClickListener implements View.OnClickListener {
         // The same position text is used both for the log and for messageData.
         final String message = "onItemClick at " + position;
         final Object[] args = new Object[0];
-        i.a.a_2.a("PinItemViewModel");
+        Logger.tag("PinItemViewModel");
         final Object[] treeArgs = {args};
         // hand the message to every planted log tree
-        for (final i.a.a_2.b_2 tree : i.a.a_2.b) {
-            tree.b(message, treeArgs);
+        for (final Logger.Tree tree : Logger.trees) {
+            tree.error(message, treeArgs);
         }
         final PinEntity current = viewModel.state.a();
         // With no bound pin, the message reads like "onItemClick at 3 of null".

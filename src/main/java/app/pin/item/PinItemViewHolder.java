@@ -29,7 +29,7 @@ public final class PinItemViewHolder extends BaseViewHolder<PinEntity, PinItemVi
 
         getViewModel().enabledData.a(this, enabled -> {
             SwitcherX switcherX = itemView.findViewById(R.id.switcher);
-            switcherX.a(enabled, true, true);
+            switcherX.setChecked(enabled, true, true);
         });
     }
 }

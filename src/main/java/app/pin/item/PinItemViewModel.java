@@ -9,6 +9,7 @@ import app.data.repository.DigitalRepository;
 import app.base.ObservableViewModel;
 import app.data.error.AppContextHolder;
 import app.data.resource.Resource;
+import app.logging.Logger;
 import app.domain.scheduler.SchedulerProvider;
 
 import b.b.k.r;
@@ -44,11 +45,11 @@ public final class PinItemViewModel extends ObservableViewModel<PinEntity> {
     @Override
     public void loadData() {
         final Object[] args = new Object[0];
-        i.a.a_2.a("PinItemViewModel");
+        Logger.tag("PinItemViewModel");
         final Object[] treeArgs = {args};
         // hand the message to every planted log tree
-        for (final i.a.a_2.b_2 tree : i.a.a_2.b) {
-            tree.a("onCreate called", treeArgs);
+        for (final Logger.Tree tree : Logger.trees) {
+            tree.debug("onCreate called", treeArgs);
         }
     }
 }

@@ -65,18 +65,18 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
      * The switch drives output pin "9", the same pin whose input sets the switch in
      * observeViewModel.
      */
-    private class LightSwitchListener extends f.f.b.f_2 implements f.f.a.l<Boolean, f.d_2> {
+    private class LightSwitchListener extends f.f.b.f_2 implements f.f.a.l<Boolean, kotlin.Unit> {
         LightSwitchListener() {
             super(1);
         }
 
         @Override
-        public f.d_2 a(Boolean bool) {
+        public kotlin.Unit a(Boolean bool) {
             if (bool)
                 getViewModel().togglePin("9", true);
             else
                 getViewModel().togglePin("9", false);
-            return f.d_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -102,7 +102,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
         r.a(layoutManager, "Cannot return null from a non-@Nullable @Provides method");
         linearLayoutManager = layoutManager;
 
-        i_2 lifecycle = io.obsafen.coco.R;
+        i_2 lifecycle = provider.fragmentModule.fragment.S;
         e_2.a(lifecycle, "fragment.lifecycle");
         // The adapter starts empty. The database observer in observeViewModel fills it.
         ArrayList<PinEntity> pins = new ArrayList<>();
@@ -221,14 +221,14 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                 DeviceStatusViewModel statusViewModel = getViewModel();
                 if (statusViewModel.isNetworkConnected()) {
                     a.b.k.a_2 disposables = statusViewModel.compositeDisposable;
-                    ApiService apiService = statusViewModel.repository.apiService;
-                    String apiKey = ApiConstants.API_KEY;
+                    ApiService apiService = statusViewModel.repository.networkService;
+                    String apiKey = ApiConstants.apiKey;
                     if (apiKey == null) {
                         e_2.b("API_KEY");
                         throw null;
                     }
                     // Held in the view model's compositeDisposable alongside its own calls.
-                    disposables.c(apiService.sendPinCommand(apiKey, "getDigitalInput", "9")
+                    disposables.c(apiService.fetchDigitalInput(apiKey, "getDigitalInput", "9")
                             .a(statusViewModel.schedulerProvider.getScheduler())
                             .a(new LightStateConsumer(statusViewModel), new ErrorConsumer(statusViewModel)));
                 }
@@ -250,13 +250,13 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
         });
 
         // observe the stored pins, newest first
-        PinDaoImpl pinDao = (PinDaoImpl) ((DeviceStatusViewModel)this.getViewModel()).repository.appDatabase.pinDao();
+        PinDaoImpl pinDao = (PinDaoImpl) ((DeviceStatusViewModel)this.getViewModel()).repository.databaseService.getPinDao();
         if (pinDao == null) {
             throw null;
         }
         // Newest pins first, by descending id.
         k query = k.a("SELECT * FROM pin_entity ORDER BY id DESC", 0);
-        b.p.g_2 invalidationTracker = pinDao.roomDatabase.e;
+        b.p.g_2 invalidationTracker = pinDao.database.e;
         String[] tableNames = {"pin_entity"};
         PinsCallable pinsCallable = new PinsCallable(pinDao, query);
         b.p.f_2 liveDataContainer = invalidationTracker.i;
@@ -504,7 +504,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                     } else {
                         // Otherwise deletion is posted to AsyncRunner. The database observer later
                         // replaces the adapter's list.
-                        AsyncRunner.INSTANCE.post(new DeleteAllCallable(repository, pin));
+                        AsyncRunner.post(new DeleteAllCallable(repository, pin));
                     }
                 }
             }

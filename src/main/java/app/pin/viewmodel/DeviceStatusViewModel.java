@@ -71,8 +71,8 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             deviceStatus.a(Resource.ResourceFactory.loading$default(Resource.FACTORY, null, 1));
 
             a_2 disposables = compositeDisposable;
-            ApiService apiService = repository.apiService;
-            String apiKey = ApiConstants.API_KEY;
+            ApiService apiService = repository.networkService;
+            String apiKey = ApiConstants.apiKey;
             // A null key stops the ping here, after loading has been posted but before any request
             // is sent.
             if (apiKey == null) {
@@ -81,7 +81,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             }
             // The subscription is held in compositeDisposable together with the view model's other
             // calls.
-            disposables.c(apiService.sendCommand(apiKey, "ping")
+            disposables.c(apiService.fetchBaseResponse(apiKey, "ping")
                     .a(schedulerProvider.getScheduler())
                     .a(new b_2<BaseResponse>() {
                         @Override

@@ -1,7 +1,7 @@
 package io.obsafen.coco;
 
-import app.coco.core.di.component.ApplicationComponent;
-import app.coco.core.di.component.DaggerApplicationComponent;
+import app.di.component.AppComponent;
+import app.di.component.AppComponentImpl;
 import app.di.AppModule;
 
 import android.app.Application;
@@ -10,7 +10,7 @@ import b.b.k.r;
 
 public final class CocoApplication extends Application {
 
-    public ApplicationComponent applicationComponent;
+    public AppComponent applicationComponent;
 
     @Override
     public void onCreate() {
@@ -18,15 +18,15 @@ public final class CocoApplication extends Application {
 
         AppModule appModule = new AppModule(this);
         r.a(appModule, AppModule.class);
-        ApplicationComponent component = new DaggerApplicationComponent(appModule, null);
+        AppComponent component = new AppComponentImpl(appModule);
         f.f.b.e_2.a(component, "DaggerApplicationCompone\u2026is))\n            .build()");
         // Assigned before inject, so getApplicationComponent finds a value once onCreate has run.
         applicationComponent = component;
         component.inject(this);
     }
 
-    public final ApplicationComponent getApplicationComponent() {
-        ApplicationComponent applicationComponent = this.applicationComponent;
+    public final AppComponent getApplicationComponent() {
+        AppComponent applicationComponent = this.applicationComponent;
         // Only reached before onCreate assigns the field; this path never returns normally.
         if (applicationComponent == null) {
             f.f.b.e_2.b("applicationComponent");

@@ -1,15 +1,14 @@
 package io.obsafen.coco.ui.editor;
 
-import app.coco.core.ViewIds;
 import app.data.local.db.entity.PinEntity;
 import app.data.repository.InsertCallable;
-import app.coco.core.data.repository.PinRepository;
+import app.data.repository.DigitalRepository;
 import app.di.component.ActivityComponent;
-import app.coco.core.di.component.DaggerActivityComponent;
-import app.coco.core.di.module.ActivityModule;
-import app.coco.core.di.module.EditorProvider;
+import app.di.component.RepositoryProvider;
+import app.di.ActivityHolder;
+import app.di.ProfileProvider;
 import app.base.BaseActivity;
-import app.coco.core.ui.editor.EditorViewModel;
+import app.pin.list.PinRepositoryViewModel;
 import app.data.resource.AsyncRunner;
 import app.data.resource.SingleEvent;
 import app.data.error.AppContextHolder;
@@ -45,7 +44,7 @@ import java.util.HashMap;
 /**
  * Screen for entering a pin name and value. A successful save closes it.
  */
-public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
+public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel> {
 
     public HashMap viewCache;
 
@@ -63,23 +62,23 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
 
         // Assumes the component is always a DaggerActivityComponent; any other implementation
         // fails with ClassCastException.
-        DaggerActivityComponent component = (DaggerActivityComponent) activityComponent;
-        ActivityModule activityModule = component.activityModule;
-        SchedulerProvider schedulerProvider = component.applicationComponent.getSchedulerProvider();
+        RepositoryProvider component = (RepositoryProvider) activityComponent;
+        ActivityHolder activityModule = component.repositoryModule;
+        SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
         // Each dependency is checked for non-null before it is passed to the provider below.
         r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-        a.b.k.a_2 disposables = component.applicationComponent.getDisposables();
+        a.b.k.a_2 disposables = component.component.provideCompositeDisposable();
         r.a(disposables, "Cannot return null from a non-@Nullable component method");
-        AppContextHolder contextHolder = component.applicationComponent.getAppContextHolder();
+        AppContextHolder contextHolder = component.component.provideNetworkHelper();
         r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
-        PinRepository repository = component.getPinRepository();
+        DigitalRepository repository = component.get();
         // Gets the EditorViewModel for the module's activity through a factory built from the
         // dependencies above.
-        w model = r.a(activityModule.activity, new ViewModelFactory(i_2.a(EditorViewModel.class),
-                new EditorProvider(schedulerProvider, disposables, contextHolder, repository)))
-                .a(EditorViewModel.class);
+        w model = r.a(activityModule.activity, new ViewModelFactory(i_2.a(PinRepositoryViewModel.class),
+                new ProfileProvider(schedulerProvider, disposables, contextHolder, repository)))
+                .a(PinRepositoryViewModel.class);
         e_2.a(model, "ViewModelProviders.of(\n \u2026torViewModel::class.java)");
-        EditorViewModel editorViewModel = (EditorViewModel) model;
+        PinRepositoryViewModel editorViewModel = (PinRepositoryViewModel) model;
         r.a(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = editorViewModel;
     }
@@ -88,7 +87,7 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
     public void observeViewModel() {
         super.observeViewModel();
 
-        ((EditorViewModel) getViewModel()).result.a(this, new o<SingleEvent<? extends Boolean>>() {
+        ((PinRepositoryViewModel) getViewModel()).result.a(this, new o<SingleEvent<? extends Boolean>>() {
             @Override
             public void a(SingleEvent<? extends Boolean> singleEvent) {
                 SingleEvent<? extends Boolean> event = singleEvent;
@@ -119,22 +118,22 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
 
         switch (item.getItemId()) {
             case R.id.menu_save:
-                EditText pin_name = (EditText) findCachedView(ViewIds.pin_name);
+                EditText pin_name = (EditText) findCachedView(R.id.pin_name);
                 e_2.a(pin_name, "pin_name");
                 // Save needs both fields non-empty. Otherwise the tap is consumed and no result is
                 // posted.
                 boolean hasName = pin_name.getText().length() > 0;
 
-                EditText pin_value = (EditText) findCachedView(ViewIds.pin_value);
+                EditText pin_value = (EditText) findCachedView(R.id.pin_value);
                 e_2.a(pin_value, "pin_value");
                 boolean hasValue = pin_value.getText().length() > 0;
 
                 if (hasName & hasValue) {
-                    EditorViewModel viewModel = (EditorViewModel) getViewModel();
-                    EditText pin_name2 = (EditText) findCachedView(ViewIds.pin_name);
+                    PinRepositoryViewModel viewModel = (PinRepositoryViewModel) getViewModel();
+                    EditText pin_name2 = (EditText) findCachedView(R.id.pin_name);
                     e_2.a(pin_name2, "pin_name");
                     String name = pin_name2.getText().toString();
-                    EditText pin_value2 = (EditText) findCachedView(ViewIds.pin_value);
+                    EditText pin_value2 = (EditText) findCachedView(R.id.pin_value);
                     e_2.a(pin_value2, "pin_value");
                     String value = pin_value2.getText().toString();
                     if (viewModel == null) {
@@ -153,13 +152,13 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
                     // reached from this caller.
                     if (!(value.length() == 0)) {
                         PinEntity pinEntity = new PinEntity(0L, name, value, false);
-                        PinRepository repository = viewModel.repository;
+                        DigitalRepository repository = viewModel.repository;
                         if (repository == null) {
                             throw null;
                         }
                         // The success event is posted as soon as execute returns, not when the
                         // insert finishes.
-                        AsyncRunner.execute(new InsertCallable(repository, pinEntity));
+                        AsyncRunner.post(new InsertCallable(repository, pinEntity));
                         viewModel.result.b(new SingleEvent(true));
                     } else {
                         viewModel.result.b(new SingleEvent(false));
@@ -185,7 +184,7 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
 
     @Override
     public void initViews(Bundle bundle) {
-        Toolbar tool_bar_bottom = (Toolbar) findCachedView(ViewIds.tool_bar_bottom);
+        Toolbar tool_bar_bottom = (Toolbar) findCachedView(R.id.tool_bar_bottom);
         // Install the bottom toolbar as the support action bar.
         k delegate = (k) h();
         // The toolbar is installed only when the delegate's host is an Activity. The navigation
@@ -223,7 +222,7 @@ public final class PinEditorActivity extends BaseActivity<EditorViewModel> {
             window.setCallback(callback);
             delegate.b();
         }
-        ((Toolbar) findCachedView(ViewIds.tool_bar_bottom)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) findCachedView(R.id.tool_bar_bottom)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();

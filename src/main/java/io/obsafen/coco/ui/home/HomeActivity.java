@@ -1,16 +1,15 @@
 package io.obsafen.coco.ui.home;
 
-import app.coco.core.ViewIds;
-import app.coco.core.data.repository.PinRepository;
+import app.data.repository.DigitalRepository;
 import app.di.component.ActivityComponent;
-import app.coco.core.di.component.DaggerActivityComponent;
-import app.coco.core.di.module.ActivityModule;
+import app.di.component.RepositoryProvider;
+import app.di.ActivityHolder;
 import app.di.HomeProvider;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.coco.core.ui.home.HomeViewModel;
-import app.coco.core.ui.home.tabs.AccountFragment;
-import app.coco.core.ui.home.tabs.StoreFragment;
+import app.pin.viewmodel.DeviceStatusViewModel;
+import app.pin.ui.DeviceStatusFragment;
+import app.pin.ui.PinListFragment;
 import app.data.error.AppContextHolder;
 import app.domain.scheduler.SchedulerProvider;
 import app.viewmodel.factory.ViewModelFactory;
@@ -36,11 +35,11 @@ import java.util.HashMap;
 
 import app.logging.Logger;
 
-public final class HomeActivity extends BaseActivity<HomeViewModel> {
+public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
 
-    public final StoreFragment storeFragment;
+    public final PinListFragment storeFragment;
 
-    public final AccountFragment accountFragment;
+    public final DeviceStatusFragment accountFragment;
 
     public Fragment currentFragment;
 
@@ -85,20 +84,20 @@ public final class HomeActivity extends BaseActivity<HomeViewModel> {
 
         // Same wiring as the editor screen, except the view model is HomeViewModel built through
         // HomeProvider.
-        DaggerActivityComponent component = (DaggerActivityComponent) activityComponent;
-        ActivityModule activityModule = component.activityModule;
-        SchedulerProvider schedulerProvider = component.applicationComponent.getSchedulerProvider();
+        RepositoryProvider component = (RepositoryProvider) activityComponent;
+        ActivityHolder activityModule = component.repositoryModule;
+        SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
         b.b.k.r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-        a.b.k.a_2 disposables = component.applicationComponent.getDisposables();
+        a.b.k.a_2 disposables = component.component.provideCompositeDisposable();
         b.b.k.r.a(disposables, "Cannot return null from a non-@Nullable component method");
-        AppContextHolder contextHolder = component.applicationComponent.getAppContextHolder();
+        AppContextHolder contextHolder = component.component.provideNetworkHelper();
         b.b.k.r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
-        PinRepository repository = component.getPinRepository();
-        w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(i_2.a(HomeViewModel.class),
+        DigitalRepository repository = component.get();
+        w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(i_2.a(DeviceStatusViewModel.class),
                 new HomeProvider(schedulerProvider, disposables, contextHolder, repository)))
-                .a(HomeViewModel.class);
+                .a(DeviceStatusViewModel.class);
         e_2.a(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
-        HomeViewModel homeViewModel = (HomeViewModel) model;
+        DeviceStatusViewModel homeViewModel = (DeviceStatusViewModel) model;
         b.b.k.r.a(homeViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = homeViewModel;
     }
@@ -142,7 +141,7 @@ public final class HomeActivity extends BaseActivity<HomeViewModel> {
             fragment = storeFragment;
         }
         currentFragment = fragment;
-        int bottomBarId = ViewIds.bottom_bar;
+        int bottomBarId = R.id.bottom_bar;
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -157,14 +156,14 @@ public final class HomeActivity extends BaseActivity<HomeViewModel> {
     /**
      * Receives the selected position from the bottom bar and returns the unit value.
      */
-    class TabSelectListener extends f_2 implements l<Integer, f.d_2> {
+    class TabSelectListener extends f_2 implements l<Integer, kotlin.Unit> {
 
         TabSelectListener() {
             super(1);
         }
 
         @Override
-        public Object a(Object selectedTabPosition) {
+        public kotlin.Unit a(Integer selectedTabPosition) {
             int intValue = ((Number) selectedTabPosition).intValue();
             Logger.Tree tag = Logger.tag("HomeActivity");
             String m = c.a.a.a.a_2.a("Tab Position: ", intValue);
@@ -197,7 +196,7 @@ public final class HomeActivity extends BaseActivity<HomeViewModel> {
                     showFragment(HomeActivity.this, selected);
                     break;
             }
-            return f.d_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -205,12 +204,12 @@ public final class HomeActivity extends BaseActivity<HomeViewModel> {
         // Both tab fragments are created once per activity instance, each with an empty arguments
         // bundle. The listener always switches between these two.
         Bundle bundle = new Bundle();
-        StoreFragment fragment = new StoreFragment();
+        PinListFragment fragment = new PinListFragment();
         fragment.d(bundle);
         storeFragment = fragment;
 
         Bundle bundle2 = new Bundle();
-        AccountFragment fragment2 = new AccountFragment();
+        DeviceStatusFragment fragment2 = new DeviceStatusFragment();
         fragment2.d(bundle2);
         accountFragment = fragment2;
     }

@@ -10,15 +10,15 @@ import b.m.o;
 import b.m.w;
 
 import app.di.component.ActivityComponent;
-import coco.core.di.component.ActivityComponentImpl;
-import coco.core.di.module.ActivityModule;
-import coco.core.di.module.SplashViewModelCreator;
+import app.di.component.RepositoryProvider;
+import app.di.ActivityHolder;
+import app.di.ListProvider;
 import app.base.BaseActivity;
-import coco.core.ui.splash.SplashViewModel;
-import coco.core.util.event.Event;
+import app.ui.viewmodel.BundleViewModel;
+import app.data.resource.SingleEvent;
 import app.viewmodel.factory.ViewModelFactory;
-import coco.core.util.source.DataSource;
-import coco.core.util.storage.Store;
+import app.domain.scheduler.SchedulerProvider;
+import app.data.error.AppContextHolder;
 
 import f.f.b.i_2;
 
@@ -29,24 +29,24 @@ import io.obsafen.coco.ui.home.HomeActivity;
  * Splash screen that waits for the view model's navigateHome event, then opens HomeActivity and
  * closes itself.
  */
-public final class SplashActivity extends BaseActivity<SplashViewModel> {
+public final class SplashActivity extends BaseActivity<BundleViewModel> {
 
 			@Override
-	public void injectDependencies( ActivityComponent activityComponent ) {
+	public void injectComponent( ActivityComponent activityComponent ) {
 		// The cast assumes the injected component is an ActivityComponentImpl; any other
 		// implementation throws ClassCastException here.
-		ActivityComponentImpl component = (ActivityComponentImpl)activityComponent;
-		ActivityModule activityModule = component.activityModule;
-		DataSource dataSource = component.appComponent.dataSource();
+		RepositoryProvider component = (RepositoryProvider)activityComponent;
+		ActivityHolder activityModule = component.repositoryModule;
+		SchedulerProvider dataSource = component.component.provideSchedulerProvider();
 		r.a( dataSource, "Cannot return null from a non-@Nullable component method" );
-		a_2 service = component.appComponent.service();
+		a_2 service = component.component.provideCompositeDisposable();
 		r.a( service, "Cannot return null from a non-@Nullable component method" );
-		Store store = component.appComponent.store();
+		AppContextHolder store = component.component.provideNetworkHelper();
 		r.a( store, "Cannot return null from a non-@Nullable component method" );
-		w provided = r.a( activityModule.activity, new ViewModelFactory( i_2.a( SplashViewModel.class ),
-				new SplashViewModelCreator( dataSource, service, store ) ) )
-				.a( SplashViewModel.class );
-		SplashViewModel splashViewModel = (SplashViewModel)provided;
+		w provided = r.a( activityModule.activity, new ViewModelFactory( i_2.a( BundleViewModel.class ),
+				new ListProvider( dataSource, service, store ) ) )
+				.a( BundleViewModel.class );
+		BundleViewModel splashViewModel = (BundleViewModel)provided;
 		r.a( splashViewModel, "Cannot return null from a non-@Nullable @Provides method" );
 		viewModel = splashViewModel;
 	}
@@ -62,14 +62,14 @@ public final class SplashActivity extends BaseActivity<SplashViewModel> {
 	public void onViewReady() {
 		super.onViewReady();
 
-		( (SplashViewModel)getViewModel() ).navigateHome.a( this, new o() {
+		( (BundleViewModel)getViewModel() ).bundleLiveData.a( this, new o() {
 					@Override
 			public void a( Object value ) {
 				// getAndSet(true) marks the event handled atomically, so a redelivered event does
 				// not navigate twice.
-				Event event = (Event)value;
+				SingleEvent event = (SingleEvent)value;
 				// The event's content is only handed out once
-				if( (Bundle)( event.hasBeenHandled.getAndSet( true ) ? null : event.content ) == null ) return;
+				if( (Bundle)( event.handled.getAndSet( true ) ? null : event.content ) == null ) return;
 				startActivity( new Intent( getApplicationContext(), HomeActivity.class ) );
 				// Finishing removes the splash from the back stack, so Back from home does not
 				// return here.
