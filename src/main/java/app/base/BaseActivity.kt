@@ -14,7 +14,6 @@ import app.di.ActivityHolder
 import app.data.resource.Resource
 import b.b.k.h_2
 import b.b.k.r
-import b.h.e.a_2
 import b.m.o
 import io.obsafen.coco.CocoApplication
 import io.obsafen.coco.R
@@ -64,13 +63,13 @@ abstract class BaseActivity<VM : BaseViewModel> : h_2() {
         val context: Context = applicationContext
         val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
         toast.view.background.setColorFilter(
-            a_2.a(context, R.color.black),
+            b.h.e.a_2.a(context, R.color.black),
             PorterDuff.Mode.SRC_IN
         )
         // The y offset is in pixels, so the toast sits 300 px above the bottom edge.
         toast.setGravity(Gravity.BOTTOM, 0, 300)
         (toast.view.findViewById<View>(android.R.id.message) as TextView).setTextColor(
-            a_2.a(context, R.color.white)
+            b.h.e.a_2.a(context, R.color.white)
         )
         toast.show()
     }

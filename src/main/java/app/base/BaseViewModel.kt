@@ -26,15 +26,15 @@ abstract class BaseViewModel(
 ) :
     w() {
 
-    val schedulerProvider: SchedulerProvider = schedulerProvider
+    @JvmField val schedulerProvider: SchedulerProvider = schedulerProvider
 
-    val compositeDisposable: a.b.k.a_2 = compositeDisposable
+    @JvmField val compositeDisposable: a.b.k.a_2 = compositeDisposable
 
     val networkHelper: AppContextHolder = networkHelper
 
-    val messageIdData: n<Resource<Int>> = n()
+    @JvmField val messageIdData: n<Resource<Int>> = n()
 
-    val messageData: n<Resource<String>> = n()
+    @JvmField val messageData: n<Resource<String>> = n()
 
     abstract fun loadData()
 

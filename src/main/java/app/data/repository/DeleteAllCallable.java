@@ -9,21 +9,21 @@ import f.f.b.f_2;
 /**
  * An async function that deletes the given item in background.
  */
-public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<f.d_2> {
+public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
     public final DigitalRepository repository;
     public final PinEntity item;
 
   /**
-   * This deletes only the one entity given at construction and always returns f.d_2.a; failures
+   * This deletes only the one entity given at construction and always returns kotlin.Unit.INSTANCE; failures
    * show only as thrown exceptions.
    */
-  @Override public f.d_2 a() {
+  @Override public kotlin.Unit a() {
       PinDao pinDao = repository.databaseService.getPinDao();
       PinEntity entity = this.item;
       PinDaoImpl dao = (PinDaoImpl) pinDao;
       // Deletes the entity inside a transaction and releases the shared statement.
-      dao.db.b();
-      dao.db.c();
+      dao.database.b();
+      dao.database.c();
       try {
           b.p.b_2 adapter = dao.deletionAdapter;
           b.r.a.f.f_2 statement = adapter.a();
@@ -39,11 +39,11 @@ public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<f.d_2> {
           if (statement == adapter.c) {
               adapter.a.set(false);
           }
-          dao.db.g();
+          dao.database.g();
       } finally {
-          dao.db.d();
+          dao.database.d();
       }
-      return f.d_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
      public DeleteAllCallable(DigitalRepository repository, PinEntity item) {

@@ -9,21 +9,21 @@ import f.f.b.f_2;
 /**
  * An async function that inserts data in background.
  */
-public final class InsertCallable extends f_2 implements f.f.a.a_2<f.d_2> {
+public final class InsertCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
     public final DigitalRepository repository;
     public final PinEntity item;
 
   /**
-   * This inserts only the one entity given at construction and always returns f.d_2.a; errors
+   * This inserts only the one entity given at construction and always returns kotlin.Unit.INSTANCE; errors
    * propagate as exceptions.
    */
-  @Override public f.d_2 a() {
+  @Override public kotlin.Unit a() {
       PinDao pinDao = repository.databaseService.getPinDao();
       PinEntity entity = item;
       PinDaoImpl dao = (PinDaoImpl) pinDao;
       // Inserts the entity inside a transaction and releases the shared statement.
-      dao.db.b();
-      dao.db.c();
+      dao.database.b();
+      dao.database.c();
       try {
           b.p.c_2 adapter = dao.insertionAdapter;
           b.r.a.f.f_2 statement = adapter.a();
@@ -38,11 +38,11 @@ public final class InsertCallable extends f_2 implements f.f.a.a_2<f.d_2> {
           if (statement == adapter.c) {
               adapter.a.set(false);
           }
-          dao.db.g();
+          dao.database.g();
       } finally {
-          dao.db.d();
+          dao.database.d();
       }
-      return f.d_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
      public InsertCallable(DigitalRepository repository, PinEntity item) {

@@ -12,7 +12,7 @@ import f.f.b.f_2;
  *
  * @param timestamp The timestamp bound as the second statement argument.
  */
-public final class UpdateStatusCallable extends f_2 implements f.f.a.a_2<f.d_2> {
+public final class UpdateStatusCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
     public final DigitalRepository repository;
     public final long timestamp;
     public final boolean enabled;
@@ -20,32 +20,32 @@ public final class UpdateStatusCallable extends f_2 implements f.f.a.a_2<f.d_2> 
   /**
    * Example: enabled true with timestamp 5 binds 1 to the first placeholder and 5 to the second.
    */
-  @Override public f.d_2 a() {
+  @Override public kotlin.Unit a() {
       PinDao pinDao = repository.databaseService.getPinDao();
       long time = timestamp;
       int value = enabled ? 1 : 0;
       PinDaoImpl dao = (PinDaoImpl) pinDao;
-      dao.db.b();
-      b.r.a.f.f_2 statement = dao.updateStatusStatement.a();
+      dao.database.b();
+      b.r.a.f.f_2 statement = dao.updateIsEnabledStatement.a();
       // Bind indexes start at 1; the flag is stored as 1 or 0 because it is bound as a long.
       statement.b.bindLong(1, value);
       statement.b.bindLong(2, time);
-      // Arguments are bound before dao.db.c() is called, while the insert and delete paths bind
+      // Arguments are bound before dao.database.c() is called, while the insert and delete paths bind
       // after it.
-      dao.db.c();
+      dao.database.c();
       try {
           statement.b();
-          dao.db.g();
+          dao.database.g();
       } finally {
-          dao.db.d();
+          dao.database.d();
           // This check sits in finally, so it runs even when execution throws, unlike in the
           // insert and delete paths.
-          n updateStatement = dao.updateStatusStatement;
+          n updateStatement = dao.updateIsEnabledStatement;
           if (statement == updateStatement.c) {
               updateStatement.a.set(false);
           }
       }
-      return f.d_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
      public UpdateStatusCallable(DigitalRepository repository, long timestamp, boolean enabled) {

@@ -11,7 +11,7 @@ public final class PinEnabledMapper<I, O> implements a_2<I, O> {
     public final O a(final I i) {
         final I i2 = i;
         // Returns isEnabled as it is; a null pin throws NullPointerException.
-        return (O) ((PinEntity) i2).isEnabled;
+        return (O) Boolean.valueOf(((PinEntity) i2).isEnabled);
     }
 
     static {

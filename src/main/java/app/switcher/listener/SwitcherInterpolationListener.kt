@@ -1,7 +1,7 @@
 package app.switcher.listener
 
 import android.animation.ValueAnimator
-import app.client.core.utils.animation.ValueInterpolator
+import app.data.resource.AsyncRunner
 import f.f.b.h_2
 import io.obsafen.coco.utils.widget.switcher.SwitcherX
 
@@ -21,7 +21,7 @@ class SwitcherInterpolationListener(@JvmField val switcher: SwitcherX, fromState
         val progress = animator.animatedValue as Float
         // Each frame mixes fromState.b and toState.b by the animator's Float value; both states
         // stay fixed after construction.
-        switcher.interpolatedValue = ValueInterpolator.interpolate(fromState.b, toState.b, progress)
+        switcher.interpolatedValue = AsyncRunner.lerp(fromState.b, toState.b, progress)
     }
 
 

@@ -49,7 +49,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         if (viewHolder instanceof BaseViewHolder) {
-            View view = ((BaseViewHolder) viewHolder).getViewModel().e();
+            View view = ((BaseViewHolder) viewHolder).getViewModel().getViewForeground();
 
             // Without this reset a recycled holder could keep its swipe offset.
             getDefaultUIUtil().clearView(view);
@@ -66,7 +66,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 
         if (viewHolder instanceof BaseViewHolder) {
-            View view = ((BaseViewHolder) viewHolder).getViewModel().e();
+            View view = ((BaseViewHolder) viewHolder).getViewModel().getViewForeground();
 
             // Only that inner view is drawn over; other holder types get no default drawing
             // because super is not called.
@@ -85,7 +85,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         if (viewHolder instanceof BaseViewHolder) {
-            View view = ((BaseViewHolder) viewHolder).getViewModel().e();
+            View view = ((BaseViewHolder) viewHolder).getViewModel().getViewForeground();
 
             // dX and dY move just that view, so the rest of the item stays in place while swiping.
             getDefaultUIUtil().onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);

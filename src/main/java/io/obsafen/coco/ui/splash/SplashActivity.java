@@ -59,8 +59,8 @@ public final class SplashActivity extends BaseActivity<BundleViewModel> {
 	}
 
 			@Override
-	public void onViewReady() {
-		super.onViewReady();
+	public void observeViewModel() {
+		super.observeViewModel();
 
 		( (BundleViewModel)getViewModel() ).bundleLiveData.a( this, new o() {
 					@Override

@@ -17,4 +17,10 @@ public final class DatabaseService_Impl extends DatabaseService {
             return pinDao;
         }
     }
+
+    /** The tracker over this database's tables (just pin_entity), whose writes observers hear of. */
+    @Override
+    protected b.p.g_2 createInvalidationTracker() {
+        return new b.p.g_2(this, "pin_entity");
+    }
 }

@@ -1,0 +1,52 @@
+// Stand-in for the Rx call adapter factory (c.c.a.a.a.g_2): a method returning a.b.i_2<T> gets a
+// deferred Single that runs the request on subscribe.
+package c.c.a.a.a;
+
+import a.b.i_2;
+
+import h.z;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.util.concurrent.Callable;
+
+public final class g_2 implements z.CallAdapterFactory {
+    /** Default scheduler to subscribe on, or null to leave it to the caller. */
+    public final Scheduler a;
+
+    public g_2(Scheduler scheduler) {
+        this.a = scheduler;
+    }
+
+    @Override
+    public Type a(Type returnType) {
+        if (returnType == i_2.class) {
+            throw new IllegalArgumentException("i_2 return type must name its body type, as i_2<Foo>");
+        }
+        if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != i_2.class) {
+            return null;
+        }
+        Type body = ((ParameterizedType) returnType).getActualTypeArguments()[0];
+        return body instanceof WildcardType ? ((WildcardType) body).getUpperBounds()[0] : body;
+    }
+
+    @Override
+    public Object a(Callable<Object> call) {
+        Single<Object> single = Single.create(emitter -> {
+            Object body;
+            try {
+                body = call.call();
+            } catch (Throwable e) {
+                // Dropped once disposed (the interrupted call fails then), so a cleared screen never crashes.
+                emitter.tryOnError(e);
+                return;
+            }
+            emitter.onSuccess(body);
+        });
+        return new i_2<>(a == null ? single : single.subscribeOn(a));
+    }
+}
