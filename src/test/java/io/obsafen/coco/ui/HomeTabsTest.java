@@ -1,0 +1,81 @@
+package io.obsafen.coco.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import io.obsafen.coco.AppRun;
+import io.obsafen.coco.R;
+import io.obsafen.coco.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.DeviceServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private DeviceServer device;
+    private HomeActivity home;
+
+    @Before
+    public void openHome() throws Exception {
+        device = AppRun.startDevice(RuntimeEnvironment.getApplication());
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRun.waitFor(() -> home.findViewById(R.id.bottom_bar).getWidth() > 0);
+    }
+
+    @After
+    public void stopDevice() {
+        device.stop();
+    }
+
+    /** J2: the pin list shows first, the bar's items switch between the two tabs. */
+    @Test
+    public void barSwitchesTabs() {
+        View pins = home.storeFragment.H;
+        View device = home.accountFragment.H;
+        assertSame(home.findViewById(R.id.container_fragment), pins.getParent());
+        assertShowing(pins, device);
+
+        tapBar(0.75f);
+        assertShowing(device, pins);
+        assertSame(home.accountFragment, home.currentFragment);
+
+        tapBar(0.25f);
+        assertShowing(pins, device);
+    }
+
+    /** J11: Back with nothing on the back stack closes home. */
+    @Test
+    public void backClosesHome() {
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    private void tapBar(float share) {
+        View bar = home.findViewById(R.id.bottom_bar);
+        float x = bar.getWidth() * share;
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.waitFor(() -> true);
+    }
+
+    private static void assertShowing(View shown, View hidden) {
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(View.GONE, hidden.getVisibility());
+    }
+}
