@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DeviceServer {
@@ -25,6 +26,7 @@ public final class DeviceServer {
     private final Map<Integer, Integer> pins = new ConcurrentHashMap<>();
     private final AtomicInteger requests = new AtomicInteger();
     private final HttpServer server;
+    private volatile CountDownLatch held = new CountDownLatch(0);
 
     public DeviceServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -35,7 +37,15 @@ public final class DeviceServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    public void stop() { server.stop(0); }
+    public void stop() {
+        release();
+        server.stop(0);
+    }
+
+    /** Keeps every reply back until release(), so one can see what the app shows while it waits. */
+    public void hold() { held = new CountDownLatch(1); }
+
+    public void release() { held.countDown(); }
 
     /** The last output set on the pin, 0 if never set. */
     public int pinState(int pin) { return pins.getOrDefault(pin, 0); }
@@ -44,6 +54,11 @@ public final class DeviceServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         long start = System.nanoTime();
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String r = q.get("r");

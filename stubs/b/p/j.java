@@ -66,7 +66,7 @@ public class j extends b.r.a.c_2.a_2 {
         }
         b_2 result = schema.b(db);
         if (!result.a) {
-            throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.b);
+            throw new IllegalStateException("The database schema does not match: " + result.b);
         }
     }
 

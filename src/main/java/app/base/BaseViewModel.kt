@@ -67,21 +67,21 @@ abstract class BaseViewModel(
             Logger.tag("NetworkHelper")
             // Log through every planted tree
             for (tree in Logger.trees) {
-                tree.error(message, *params)
+                tree.error(message, params)
             }
         } catch (e: JsonParseException) {
             val message = e.toString()
             val params = arrayOf<Any>()
             Logger.tag("NetworkHelper")
             for (tree in Logger.trees) {
-                tree.error(message, *params)
+                tree.error(message, params)
             }
         } catch (e: NullPointerException) {
             val message = e.toString()
             val params = arrayOf<Any>()
             Logger.tag("NetworkHelper")
             for (tree in Logger.trees) {
-                tree.error(message, *params)
+                tree.error(message, params)
             }
         }
 

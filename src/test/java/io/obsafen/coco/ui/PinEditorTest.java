@@ -66,14 +66,17 @@ public class PinEditorTest {
         TextView name = firstRow().findViewById(R.id.pin_name);
         TextView value = firstRow().findViewById(R.id.pin_value);
         AppRun.waitFor(() -> "Lamp".contentEquals(name.getText()) && "#13".contentEquals(value.getText()));
-        assertEquals(1, stored().size());
+        List<long[]> pins = stored();
+        assertEquals(1, pins.size());
+        assertTrue("id given by the database", pins.get(0)[0] > 0);
     }
 
-    /** Save with an empty value, or the time item, keeps the editor open and stores nothing; the navigation icon closes it. */
+    /** Save with either field empty, or the time item, keeps the editor open and stores nothing; the navigation icon closes it. */
     @Test
     public void emptyFieldOrTimeItemStoresNothing() throws Exception {
         PinEditorActivity editor = openEditor();
         save(editor, "Lamp", "");
+        save(editor, "", "13");
         editor.findViewById(R.id.menu_time).performClick();
         assertFalse(editor.isFinishing());
         assertTrue(stored().isEmpty());
