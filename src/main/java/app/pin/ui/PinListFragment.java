@@ -149,7 +149,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                 touchHelper.r.removeOnItemTouchListener(touchHelper.B);
                 touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
                 for (int index = touchHelper.p_2.size() - 1; index >= 0; index--) {
-                    q.f_2 recoverAnimation = touchHelper.p_2.get(0);
+                    q.f_2 recoverAnimation = touchHelper.p_2.get(index);
                     touchHelper.m.a(touchHelper.r, recoverAnimation.e);
                 }
                 touchHelper.p_2.clear();
