@@ -50,6 +50,16 @@ public final class AppRun {
         }
     }
 
+    /** A finger down and up at the given share of the view's width, half way down. */
+    public static void tap(android.view.View view, float across) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() * across;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity the app started last from the given one. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();

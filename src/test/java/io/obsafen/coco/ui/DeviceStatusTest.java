@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,7 +68,7 @@ public class DeviceStatusTest {
         settle();
         pingsOnTap(label);
 
-        tap(home.findViewById(R.id.bottom_bar), 0.75f);
+        AppRun.tap(home.findViewById(R.id.bottom_bar), 0.75f);
         AppRun.waitFor(() -> home.accountFragment.H.isShown() && !home.storeFragment.H.isShown());
         TextView account = find(home.accountFragment, R.id.device_status);
         assertEquals("connected", account.getText().toString());
@@ -80,7 +78,7 @@ public class DeviceStatusTest {
     private void pingsOnTap(TextView label) {
         int before = device.requests();
         device.hold();
-        tap(label, 0.5f);
+        AppRun.tap(label, 0.5f);
         assertEquals("checking", label.getText().toString());
         device.release();
         AppRun.waitFor(() -> "connected".contentEquals(label.getText()));
@@ -97,15 +95,15 @@ public class DeviceStatusTest {
         AppRun.waitFor(() -> light.checked);
         settle();
 
-        tap(light, 0.5f);
+        AppRun.tap(light, 0.5f);
         AppRun.waitFor(() -> device.pinState(9) == 0);
         assertFalse(light.checked);
-        tap(light, 0.5f);
+        AppRun.tap(light, 0.5f);
         AppRun.waitFor(() -> device.pinState(9) == 1);
         assertTrue(light.checked);
 
         setPin9(0);
-        tap(find(home.storeFragment, R.id.device_status), 0.5f);
+        AppRun.tap(find(home.storeFragment, R.id.device_status), 0.5f);
         AppRun.waitFor(() -> !light.checked);
         settle();
         assertFalse(light.checked);
@@ -116,8 +114,8 @@ public class DeviceStatusTest {
     public void noNetworkShowsMessageAndSendsNothing() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        tap(find(home.storeFragment, R.id.device_status), 0.5f);
-        tap(find(home.storeFragment, R.id.switch_light), 0.5f);
+        AppRun.tap(find(home.storeFragment, R.id.device_status), 0.5f);
+        AppRun.tap(find(home.storeFragment, R.id.switch_light), 0.5f);
         settle();
         assertEquals(app.getString(R.string.network_connection_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, device.requests());
@@ -143,22 +141,12 @@ public class DeviceStatusTest {
         RecyclerView list = find(home.storeFragment, R.id.recycler_view);
         AppRun.waitFor(() -> list.getChildCount() == 1);
         settle();
-        tap(list.getChildAt(0).findViewById(R.id.switcher), 0.5f);
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.switcher), 0.5f);
         AppRun.waitFor(() -> "Cannot serve r=setDigitalOutput pin=abc output=1".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static <T extends View> T find(Fragment fragment, int id) {
         return fragment.H.findViewById(id);
-    }
-
-    /** A finger down and up at the given share of the view's width, half way down. */
-    private static void tap(View view, float across) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() * across;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits until the stand-in has had no request for a while and the replies are shown. */

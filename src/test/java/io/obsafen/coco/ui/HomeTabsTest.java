@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import io.obsafen.coco.AppRun;
@@ -48,11 +46,11 @@ public class HomeTabsTest {
         assertSame(home.findViewById(R.id.container_fragment), pins.getParent());
         assertShowing(pins, device);
 
-        tapBar(0.75f);
+        AppRun.tap(home.findViewById(R.id.bottom_bar), 0.75f);
         assertShowing(device, pins);
         assertSame(home.accountFragment, home.currentFragment);
 
-        tapBar(0.25f);
+        AppRun.tap(home.findViewById(R.id.bottom_bar), 0.25f);
         assertShowing(pins, device);
     }
 
@@ -62,16 +60,6 @@ public class HomeTabsTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
-    }
-
-    private void tapBar(float share) {
-        View bar = home.findViewById(R.id.bottom_bar);
-        float x = bar.getWidth() * share;
-        float y = bar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.waitFor(() -> true);
     }
 
     private static void assertShowing(View shown, View hidden) {
