@@ -1,5 +1,5 @@
 // Stand-in for androidx's FragmentActivity (minified b.k.d.e_2): an Activity that is a lifecycle owner,
-// keeps its view models across configuration changes and drives its fragments with its own state.
+// keeps its view models and fragments across configuration changes and drives its fragments with its own state.
 package b.k.d;
 
 import android.app.Activity;
@@ -24,6 +24,8 @@ public class e_2 extends Activity implements h_2 {
             this$0 = activity;
         }
     }
+
+    private static final String FRAGMENTS = "android:support:fragments";
 
     /** Set while a fragment starts an activity through it. */
     public boolean m;
@@ -69,6 +71,15 @@ public class e_2 extends Activity implements h_2 {
         e();
         lifecycle.a(b_2.CREATED);
         fragments.dispatch(b_2.CREATED);
+        if (savedInstanceState != null && savedInstanceState.containsKey(FRAGMENTS)) {
+            fragments.restore(savedInstanceState.getParcelableArrayList(FRAGMENTS));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(FRAGMENTS, fragments.save());
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for androidx's FragmentManager (minified b.k.d.r): puts an activity's fragments in its views,
-// hides and shows them, and moves their lifecycles with the activity's.
+// hides and shows them, moves their lifecycles with the activity's, and brings them back in a recreated activity.
 package b.k.d;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -72,17 +73,53 @@ public final class r {
         }
     }
 
+    /** The added fragments' classes, tags, containers, hidden flags and arguments, for the saved state. */
+    ArrayList<Bundle> save() {
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Fragment fragment : added) {
+            Bundle state = new Bundle();
+            state.putString("class", fragment.getClass().getName());
+            state.putString("tag", fragment.mTag);
+            state.putInt("container", fragment.mContainerId);
+            state.putBoolean("hidden", fragment.mHidden);
+            state.putBundle("arguments", fragment.mArguments);
+            saved.add(state);
+        }
+        return saved;
+    }
+
+    /** New instances of the saved fragments, added again; their views come with the activity's next state. */
+    void restore(ArrayList<Bundle> saved) {
+        for (Bundle state : saved) {
+            Fragment fragment;
+            try {
+                fragment = (Fragment) Class.forName(state.getString("class")).getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
+            }
+            fragment.mTag = state.getString("tag");
+            fragment.mContainerId = state.getInt("container");
+            fragment.mHidden = state.getBoolean("hidden");
+            fragment.d(state.getBundle("arguments"));
+            attach(fragment);
+        }
+    }
+
     private void add(Fragment fragment) {
         if (fragment.s != null) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
+        attach(fragment);
+        move(fragment, state);
+    }
+
+    private void attach(Fragment fragment) {
         fragment.s = this;
         fragment.t = host;
         if (fragment.mTag != null && retained.containsKey(fragment.mTag)) {
             fragment.mViewModelStore = retained.remove(fragment.mTag);
         }
         added.add(fragment);
-        move(fragment, state);
     }
 
     private static void setHidden(Fragment fragment, boolean hidden) {

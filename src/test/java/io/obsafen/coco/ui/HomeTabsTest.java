@@ -18,18 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.DeviceServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private DeviceServer device;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void openHome() throws Exception {
         device = AppRun.startDevice(RuntimeEnvironment.getApplication());
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         AppRun.waitFor(() -> home.findViewById(R.id.bottom_bar).getWidth() > 0);
     }
 
@@ -52,6 +55,19 @@ public class HomeTabsTest {
 
         AppRun.tap(home.findViewById(R.id.bottom_bar), 0.25f);
         assertShowing(pins, device);
+    }
+
+    /** After a configuration change the bar switches the tabs that the manager restored. */
+    @Test
+    public void barSwitchesRestoredTabs() {
+        home = controller.recreate().get();
+        AppRun.waitFor(() -> home.findViewById(R.id.bottom_bar).getWidth() > 0);
+        View pins = home.f().b("StoreFragment").H;
+        View device = home.f().b("AccountFragment").H;
+        assertShowing(pins, device);
+
+        AppRun.tap(home.findViewById(R.id.bottom_bar), 0.75f);
+        assertShowing(device, pins);
     }
 
     /** J11: Back with nothing on the back stack closes home. */

@@ -184,15 +184,16 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
             }
 
             BaseFragment selected;
-            // Positions other than 0 and 1 are only logged.
+            // Positions other than 0 and 1 are only logged. The tabs are the manager's instances,
+            // which after recreation are the restored ones and not the fields.
             switch (intValue) {
                 case 0:
-                    selected = storeFragment;
+                    selected = (BaseFragment) f().b("StoreFragment");
                     showFragment(HomeActivity.this, selected);
                     break;
 
                 case 1:
-                    selected = accountFragment;
+                    selected = (BaseFragment) f().b("AccountFragment");
                     showFragment(HomeActivity.this, selected);
                     break;
             }
@@ -202,7 +203,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
 
     {
         // Both tab fragments are created once per activity instance, each with an empty arguments
-        // bundle. The listener always switches between these two.
+        // bundle. initViews adds them unless the manager already holds restored ones.
         Bundle bundle = new Bundle();
         PinListFragment fragment = new PinListFragment();
         fragment.d(bundle);
