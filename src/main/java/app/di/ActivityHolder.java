@@ -2,6 +2,8 @@ package app.di;
 
 import app.base.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityHolder {
     public final BaseActivity<?> activity;
 
@@ -10,7 +12,7 @@ public final class ActivityHolder {
         if (baseActivity != null) {
             this.activity = baseActivity;
         } else {
-            f.f.b.e_2.a("activity");
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
             throw null;
         }
     }

@@ -26,6 +26,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the ApiService client; every get() creates a new HTTP client, response cache and proxy.
  */
@@ -35,7 +37,7 @@ public final class ApiServiceProvider implements d.a.b_2 {
     @Override
     public Object get() {
         File cacheDir = this.module.application.getCacheDir();
-        f.f.b.e_2.a(cacheDir, "application.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "application.cacheDir");
         // Writes the shared static key as a side effect; every get() overwrites it with this
         // value.
         ApiConstants.apiKey = "YOUR_API_KEY";
@@ -107,7 +109,7 @@ public final class ApiServiceProvider implements d.a.b_2 {
         // never to a concrete class.
         Object newProxyInstance = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
                 new y(retrofit, ApiService.class));
-        f.f.b.e_2.a(newProxyInstance, "Retrofit.Builder()\n     \u2026tworkService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(newProxyInstance, "Retrofit.Builder()\n     \u2026tworkService::class.java)");
         ApiService apiService = (ApiService) newProxyInstance;
         r.a(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;

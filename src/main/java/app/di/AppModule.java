@@ -2,6 +2,8 @@ package app.di;
 
 import io.obsafen.coco.CocoApplication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppModule {
     public final CocoApplication application;
 
@@ -10,7 +12,7 @@ public final class AppModule {
         if (cocoApplication != null) {
             this.application = cocoApplication;
         } else {
-            f.f.b.e_2.a("application");
+            Intrinsics.checkNotNullParameter(cocoApplication, "application");
             throw null;
         }
     }

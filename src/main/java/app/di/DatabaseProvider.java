@@ -12,6 +12,8 @@ import io.obsafen.coco.data.local.db.DatabaseService_Impl;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the "coco-db" database service from scratch on every get(); callers needing one shared
  * instance must cache the result.
@@ -118,7 +120,7 @@ public final class DatabaseProvider implements d.a.b_2 {
             Executor trackerExecutor = tracker.d.b_4;
             new b.p.h_2(trackerContext, trackerName, tracker, trackerExecutor);
         }
-        f.f.b.e_2.a(database, "Room.databaseBuilder(\n  \u2026, \"coco-db\"\n    ).build()");
+        Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026, \"coco-db\"\n    ).build()");
         DatabaseService service = (DatabaseService) database;
         r.a(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;

@@ -2,6 +2,8 @@ package app.di;
 
 import app.base.BaseFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentHolder {
     public final BaseFragment<?> fragment;
 
@@ -10,7 +12,7 @@ public final class FragmentHolder {
         if (baseFragment != null) {
             this.fragment = baseFragment;
         } else {
-            f.f.b.e_2.a("fragment");
+            Intrinsics.checkNotNullParameter(baseFragment, "fragment");
             throw null;
         }
     }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import b.b.k.r;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferencesProvider implements d.a.b_2 {
     public final AppModule module;
 
@@ -11,7 +13,7 @@ public final class PreferencesProvider implements d.a.b_2 {
     public Object get() {
         // Mode 0 is Context.MODE_PRIVATE, so the "coco-pref" file is readable only by this app.
         SharedPreferences preferences = this.module.application.getSharedPreferences("coco-pref", 0);
-        f.f.b.e_2.a(preferences, "application.getSharedPre\u2026ontext.MODE_PRIVATE\n    )");
+        Intrinsics.checkNotNullExpressionValue(preferences, "application.getSharedPre\u2026ontext.MODE_PRIVATE\n    )");
         r.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }

@@ -2,6 +2,8 @@ package app.di;
 
 import app.base.BaseViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewHolderHolder {
     public final BaseViewHolder<?, ?> viewHolder;
 
@@ -10,7 +12,7 @@ public final class ViewHolderHolder {
         if (baseViewHolder != null) {
             this.viewHolder = baseViewHolder;
         } else {
-            f.f.b.e_2.a("viewHolder");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
             throw null;
         }
     }

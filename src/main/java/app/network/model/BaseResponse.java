@@ -3,7 +3,7 @@ package app.network.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseResponse {
     @Expose @SerializedName("status") public int status;
@@ -14,7 +14,7 @@ public final class BaseResponse {
         if (this != o) {
             if (o instanceof BaseResponse) {
                 BaseResponse other = (BaseResponse) o;
-                if (status == other.status && e_2.a((Object) message, (Object) other.message)) {
+                if (status == other.status && Intrinsics.areEqual(message, other.message)) {
                     return true;
                 }
             }

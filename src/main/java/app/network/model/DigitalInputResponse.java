@@ -3,7 +3,7 @@ package app.network.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class DigitalInputResponse {
         if (this != o) {
             if (o instanceof DigitalInputResponse) {
                 DigitalInputResponse other = (DigitalInputResponse) o;
-                if (status == other.status && e_2.a((Object) message, (Object) other.message)
-                        && e_2.a(response, other.response)) {
+                if (status == other.status && Intrinsics.areEqual(message, other.message)
+                        && Intrinsics.areEqual(response, other.response)) {
                     return true;
                 }
             }
@@ -64,7 +64,7 @@ public final class DigitalInputResponse {
                     // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f,
                     // which matches Float.hashCode below.
                     if (result == other.result && Float.compare(time, other.time) == 0
-                            && e_2.a(values, other.values)) {
+                            && Intrinsics.areEqual(values, other.values)) {
                         return true;
                     }
                 }

@@ -3,7 +3,7 @@ package app.network.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalOutputResponse {
 
@@ -18,7 +18,7 @@ public final class DigitalOutputResponse {
     if (this != o) {
       if (o instanceof DigitalOutputResponse) {
         DigitalOutputResponse other = (DigitalOutputResponse) o;
-        if (e_2.a((Object) status, (Object) other.status) && e_2.a((Object) message, (Object) other.message)) {
+        if (Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(message, other.message)) {
           return true;
         }
       }

@@ -15,7 +15,7 @@ import app.pin.viewmodel.OnlineStatusMapper;
 import b.b.k.r;
 import b.m.o;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.obsafen.coco.R;
 
@@ -30,7 +30,7 @@ public final class DeviceStatusFragment extends BaseFragment<DeviceStatusViewMod
     @Override
     public void injectComponent(ViewModelComponent fragmentComponent) {
         if (fragmentComponent == null) {
-            e_2.a("fragmentComponent");
+            Intrinsics.checkNotNullParameter(fragmentComponent, "fragmentComponent");
             throw null;
         }
         viewModel = ((ViewModelProvider)fragmentComponent).provideViewModel();
@@ -43,7 +43,7 @@ public final class DeviceStatusFragment extends BaseFragment<DeviceStatusViewMod
         // fragment as owner.
         LiveData<DeviceStatusViewModel.OnlineStatus> onlineStatus =
                 r.a(((DeviceStatusViewModel)this.getViewModel()).deviceStatus, OnlineStatusMapper.INSTANCE);
-        e_2.a(onlineStatus, "Transformations.map(_dev\u2026nnected\")\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(onlineStatus, "Transformations.map(_dev\u2026nnected\")\n        }\n    }");
 
         onlineStatus.a(this, new o<DeviceStatusViewModel.OnlineStatus>() {
             @Override
@@ -54,7 +54,7 @@ public final class DeviceStatusFragment extends BaseFragment<DeviceStatusViewMod
                 statusView.setBackgroundColor(b.h.e.a_2.a(context, onlineStatusX.color));
 
                 TextView statusTextView = (TextView)findCachedView(R.id.device_status);
-                e_2.a(statusTextView, "device_status");
+                Intrinsics.checkNotNullExpressionValue(statusTextView, "device_status");
                 statusTextView.setText(onlineStatusX.message);
             }
         });
@@ -63,7 +63,7 @@ public final class DeviceStatusFragment extends BaseFragment<DeviceStatusViewMod
     @Override
     public void initView(View view) {
         if (view == null) {
-            e_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         ((TextView)findCachedView(R.id.device_status)).setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ import b.p.l;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.obsafen.coco.R;
 import io.obsafen.coco.ui.base.BaseAdapter;
@@ -91,7 +91,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
     @Override
     public void injectComponent(ViewModelComponent fragmentComponent) {
         if (fragmentComponent == null) {
-            e_2.a("fragmentComponent");
+            Intrinsics.checkNotNullParameter(fragmentComponent, "fragmentComponent");
             throw null;
         }
         ViewModelProvider provider = (ViewModelProvider)fragmentComponent;
@@ -103,7 +103,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
         linearLayoutManager = layoutManager;
 
         i_2 lifecycle = provider.fragmentModule.fragment.S;
-        e_2.a(lifecycle, "fragment.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.lifecycle");
         // The adapter starts empty. The database observer in observeViewModel fills it.
         ArrayList<PinEntity> pins = new ArrayList<>();
         PinListAdapter adapter = new PinListAdapter(lifecycle, pins);
@@ -114,24 +114,24 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
     @Override
     public void initView(View view) {
         if (view == null) {
-            e_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         // Recycler View initialization
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
-        e_2.a(recyclerView, "recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view");
         LinearLayoutManager recyclerViewLayoutManager = linearLayoutManager;
         if (recyclerViewLayoutManager == null) {
-            e_2.b("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;
         } else {
            recyclerView.setLayoutManager(recyclerViewLayoutManager);
         }
         recyclerView = (RecyclerView)findCachedView(R.id.recycler_view);
-        e_2.a(recyclerView, "recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view");
         PinListAdapter adapter = pinListAdapter;
         if (adapter == null) {
-            e_2.b("pinListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pinListAdapter");
             throw null;
         } else {
             recyclerView.setAdapter((RecyclerView.Adapter)adapter);
@@ -204,7 +204,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
         // ErrorConsumer.
         LiveData<DeviceStatusViewModel.OnlineStatus> onlineStatus =
                 r.a(((DeviceStatusViewModel)getViewModel()).deviceStatus, OnlineStatusMapper.INSTANCE);
-        e_2.a(onlineStatus, "Transformations.map(_dev\u2026nnected\")\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(onlineStatus, "Transformations.map(_dev\u2026nnected\")\n        }\n    }");
         onlineStatus.a(this, new o<DeviceStatusViewModel.OnlineStatus>() {
             @Override
             public void a(DeviceStatusViewModel.OnlineStatus it) {
@@ -214,7 +214,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
 
                 statusView.setBackgroundColor(b.h.e.a_2.a(context, it.color));
                 TextView deviceStatusView = (TextView) findCachedView(R.id.device_status);
-                e_2.a(deviceStatusView, "device_status");
+                Intrinsics.checkNotNullExpressionValue(deviceStatusView, "device_status");
                 deviceStatusView.setText(it.message);
 
                 // read the state of the light pin
@@ -224,7 +224,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                     ApiService apiService = statusViewModel.repository.networkService;
                     String apiKey = ApiConstants.apiKey;
                     if (apiKey == null) {
-                        e_2.b("API_KEY");
+                        Intrinsics.throwUninitializedPropertyAccessException("API_KEY");
                         throw null;
                     }
                     // Held in the view model's compositeDisposable alongside its own calls.
@@ -237,13 +237,13 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
 
         // The switch is checked only while lightState is a success.
         LiveData<Boolean> lightStatus = r.a(((DeviceStatusViewModel)getViewModel()).lightState, SuccessMapper.INSTANCE);
-        e_2.a(lightStatus, "Transformations.map(_sta\u2026tatus == Status.SUCCESS }");
+        Intrinsics.checkNotNullExpressionValue(lightStatus, "Transformations.map(_sta\u2026tatus == Status.SUCCESS }");
         lightStatus.a(this, new o<Boolean>() {
             @Override
             public void a(Boolean b) {
                 SwitcherX lightSwitch = (SwitcherX)findCachedView(R.id.switch_light);
 
-                e_2.a(b, "enabled");
+                Intrinsics.checkNotNullExpressionValue(b, "enabled");
                 // Moves the switch to match the latest light read.
                 lightSwitch.setChecked(b.booleanValue(), true, true);
             }
@@ -280,14 +280,14 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                 if (t != null) {
                     BaseAdapter adapter = pinListAdapter;
                     if (adapter == null) {
-                        e_2.b("pinListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinListAdapter");
                         throw null;
                     }
                     // The diff needs the old and new lists, so it is computed before the adapter's
                     // items are replaced. The items are then swapped, and the recorded changes are
                     // dispatched.
                     n.c_2 diffResult = n.a(new BaseAdapter.DiffCallback(adapter.items, items));
-                    e_2.a(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+                    Intrinsics.checkNotNullExpressionValue(diffResult, "DiffUtil.calculateDiff(diffCallback)");
                     adapter.items.clear();
                     adapter.items.addAll(items);
 
@@ -469,14 +469,14 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
     @Override
     public void onSwiped(BaseViewHolder<?, ?> viewHolder, final int direction, int position) {
         if (viewHolder == null) {
-            e_2.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
 
         DeviceStatusViewModel viewModel = getViewModel();
         PinListAdapter pinListAdapterX = pinListAdapter;
         if (pinListAdapterX == null) {
-            e_2.b("pinListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pinListAdapter");
             throw null;
         } else {
             // The position comes from the holder, and the item is read before it is removed from

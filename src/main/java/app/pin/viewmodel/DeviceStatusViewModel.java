@@ -15,7 +15,7 @@ import a.b.m.b_2;
 
 import b.m.n;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the device screens with three observable resources filled from network calls. Each call is
@@ -43,20 +43,20 @@ public final class DeviceStatusViewModel extends BaseViewModel {
         // The base constructor has already received these arguments. A null still stops
         // construction here with a NullPointerException before any field of this class is set.
         if (schedulerProvider == null) {
-            e_2.a("schedulerProvider");
+            Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
             throw null;
         }
         if (compositeDisposable == null) {
-            e_2.a("compositeDisposable");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             throw null;
         }
         if (networkHelper == null) {
-            e_2.a("networkHelper");
+            Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
             throw null;
         }
 
         if (repository == null) {
-            e_2.a("repository");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             // A null key stops the ping here, after loading has been posted but before any request
             // is sent.
             if (apiKey == null) {
-                e_2.b("API_KEY");
+                Intrinsics.throwUninitializedPropertyAccessException("API_KEY");
                 throw null;
             }
             // The subscription is held in compositeDisposable together with the view model's other
@@ -103,7 +103,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
     public final void togglePin(String pin, boolean isEnabled) {
         // The pin is checked before connectivity, so a null pin throws even when offline.
         if (pin == null) {
-            e_2.a("pin");
+            Intrinsics.checkNotNullParameter(pin, "pin");
             throw null;
         }
         if (isNetworkConnected()) {
@@ -144,7 +144,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
          */
         public OnlineStatus(int color, String message) {
             if (message == null) {
-                e_2.a("message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 throw null;
             }
             this.color = color;
@@ -156,7 +156,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             if (this != o) {
                 if (o instanceof OnlineStatus) {
                     OnlineStatus other = (OnlineStatus) o;
-                    if (color == other.color && e_2.a((Object) message, (Object) other.message)) {
+                    if (color == other.color && Intrinsics.areEqual(message, other.message)) {
                         return true;
                     }
                 }

@@ -11,6 +11,8 @@ import android.os.Bundle;
 
 import b.m.n;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model that publishes a [Bundle] when its data is loaded.
  *
@@ -42,15 +44,15 @@ public final class BundleViewModel extends BaseViewModel {
         // These checks run only after the superclass constructor has already received the
         // arguments. If the call above returns, throw null raises a NullPointerException.
         if (schedulerProvider == null) {
-            f.f.b.e_2.a("schedulerProvider");
+            Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
             throw null;
         }
         if (compositeDisposable == null) {
-            f.f.b.e_2.a("compositeDisposable");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             throw null;
         }
         if (networkHelper == null) {
-            f.f.b.e_2.a("networkHelper");
+            Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
             throw null;
         }
     }

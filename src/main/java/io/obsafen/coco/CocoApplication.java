@@ -8,6 +8,8 @@ import android.app.Application;
 
 import b.b.k.r;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CocoApplication extends Application {
 
     public AppComponent applicationComponent;
@@ -19,7 +21,7 @@ public final class CocoApplication extends Application {
         AppModule appModule = new AppModule(this);
         r.a(appModule, AppModule.class);
         AppComponent component = new AppComponentImpl(appModule);
-        f.f.b.e_2.a(component, "DaggerApplicationCompone\u2026is))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(component, "DaggerApplicationCompone\u2026is))\n            .build()");
         // Assigned before inject, so getApplicationComponent finds a value once onCreate has run.
         applicationComponent = component;
         component.inject(this);
@@ -29,7 +31,7 @@ public final class CocoApplication extends Application {
         AppComponent applicationComponent = this.applicationComponent;
         // Only reached before onCreate assigns the field; this path never returns normally.
         if (applicationComponent == null) {
-            f.f.b.e_2.b("applicationComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationComponent");
             throw null;
         }
         return applicationComponent;

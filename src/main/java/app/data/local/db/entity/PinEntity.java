@@ -1,6 +1,6 @@
 package app.data.local.db.entity;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the {@code pin_entity} table.
@@ -18,11 +18,11 @@ public final class PinEntity {
      */
     public PinEntity(final long id, final String name, final String value, final boolean isEnabled) {
         if (name == null) {
-            e_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (value == null) {
-            e_2.a("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
         this.id = id;
@@ -43,7 +43,7 @@ public final class PinEntity {
                 PinEntity other = (PinEntity) obj;
                 // The id is compared too. Two unsaved rows (id 0) with equal fields are equal, but
                 // the same content under different ids is not.
-                if ((id == other.id) && (e_2.a((Object) name, (Object) other.name)) && e_2.a((Object) value, (Object) other.value) && isEnabled == other.isEnabled) {
+                if ((id == other.id) && (Intrinsics.areEqual(name, other.name)) && Intrinsics.areEqual(value, other.value) && isEnabled == other.isEnabled) {
                     return true;
                 }
             }

@@ -34,7 +34,7 @@ import b.b.k.v;
 import b.m.o;
 import b.m.w;
 
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.f.b.i_2;
 
 import io.obsafen.coco.R;
@@ -56,7 +56,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
     @Override
     public void injectComponent(ActivityComponent activityComponent) {
         if (activityComponent == null) {
-            e_2.a("activityComponent");
+            Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
             throw null;
         }
 
@@ -77,7 +77,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         w model = r.a(activityModule.activity, new ViewModelFactory(i_2.a(PinRepositoryViewModel.class),
                 new ProfileProvider(schedulerProvider, disposables, contextHolder, repository)))
                 .a(PinRepositoryViewModel.class);
-        e_2.a(model, "ViewModelProviders.of(\n \u2026torViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026torViewModel::class.java)");
         PinRepositoryViewModel editorViewModel = (PinRepositoryViewModel) model;
         r.a(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = editorViewModel;
@@ -111,7 +111,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            e_2.a("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         boolean result;
@@ -119,33 +119,33 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         switch (item.getItemId()) {
             case R.id.menu_save:
                 EditText pin_name = (EditText) findCachedView(R.id.pin_name);
-                e_2.a(pin_name, "pin_name");
+                Intrinsics.checkNotNullExpressionValue(pin_name, "pin_name");
                 // Save needs both fields non-empty. Otherwise the tap is consumed and no result is
                 // posted.
                 boolean hasName = pin_name.getText().length() > 0;
 
                 EditText pin_value = (EditText) findCachedView(R.id.pin_value);
-                e_2.a(pin_value, "pin_value");
+                Intrinsics.checkNotNullExpressionValue(pin_value, "pin_value");
                 boolean hasValue = pin_value.getText().length() > 0;
 
                 if (hasName & hasValue) {
                     PinRepositoryViewModel viewModel = (PinRepositoryViewModel) getViewModel();
                     EditText pin_name2 = (EditText) findCachedView(R.id.pin_name);
-                    e_2.a(pin_name2, "pin_name");
+                    Intrinsics.checkNotNullExpressionValue(pin_name2, "pin_name");
                     String name = pin_name2.getText().toString();
                     EditText pin_value2 = (EditText) findCachedView(R.id.pin_value);
-                    e_2.a(pin_value2, "pin_value");
+                    Intrinsics.checkNotNullExpressionValue(pin_value2, "pin_value");
                     String value = pin_value2.getText().toString();
                     if (viewModel == null) {
                         throw null;
                     }
 
                     if (name == null) {
-                        e_2.a("name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         throw null;
                     }
                     if (value == null) {
-                        e_2.a("value");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         throw null;
                     }
                     // Value was already checked non-empty above, so the false branch is not

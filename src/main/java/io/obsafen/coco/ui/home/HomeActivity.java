@@ -24,7 +24,7 @@ import b.k.d.z;
 import b.m.w;
 
 import f.f.a.l;
-import f.f.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.f.b.f_2;
 import f.f.b.i_2;
 
@@ -78,7 +78,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
     @Override
     public void injectComponent(ActivityComponent activityComponent) {
         if (activityComponent == null) {
-            e_2.a("activityComponent");
+            Intrinsics.checkNotNullParameter(activityComponent, "activityComponent");
             throw null;
         }
 
@@ -96,7 +96,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
         w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(i_2.a(DeviceStatusViewModel.class),
                 new HomeProvider(schedulerProvider, disposables, contextHolder, repository)))
                 .a(DeviceStatusViewModel.class);
-        e_2.a(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
         DeviceStatusViewModel homeViewModel = (DeviceStatusViewModel) model;
         b.b.k.r.a(homeViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = homeViewModel;
@@ -169,7 +169,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
             String m = c.a.a.a.a_2.a("Tab Position: ", intValue);
             Object[] objArr = new Object[0];
             if (m == null) {
-                e_2.a("s");
+                Intrinsics.checkNotNullParameter(m, "s");
                 throw null;
             }
             // The empty array is wrapped as one vararg element, so each tree receives a single
