@@ -19,16 +19,18 @@ import java.io.IOException
 import java.net.ConnectException
 import okhttp3.ResponseBody
 
+import io.reactivex.disposables.CompositeDisposable
+
 abstract class BaseViewModel(
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a.b.k.a_2,
+    compositeDisposable: CompositeDisposable,
     networkHelper: AppContextHolder
 ) :
     w() {
 
     @JvmField val schedulerProvider: SchedulerProvider = schedulerProvider
 
-    @JvmField val compositeDisposable: a.b.k.a_2 = compositeDisposable
+    @JvmField val compositeDisposable: CompositeDisposable = compositeDisposable
 
     val networkHelper: AppContextHolder = networkHelper
 
@@ -39,7 +41,7 @@ abstract class BaseViewModel(
     abstract fun loadData()
 
     override fun b() {
-        compositeDisposable.b()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import b.m.n;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.data.error.AppContextHolder;
 import app.domain.scheduler.SchedulerProvider;
@@ -18,7 +18,7 @@ public abstract class ObservableViewModel<T> extends BaseViewModel {
 
     public View viewForeground;
 
-    public ObservableViewModel(final SchedulerProvider schedulerProvider, final a_2 compositeDisposable, final AppContextHolder networkHelper) {
+    public ObservableViewModel(final SchedulerProvider schedulerProvider, final CompositeDisposable compositeDisposable, final AppContextHolder networkHelper) {
         super(schedulerProvider, compositeDisposable, networkHelper);
         this.state = new n<>();
     }

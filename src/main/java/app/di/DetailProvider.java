@@ -5,13 +5,15 @@ import app.data.repository.DigitalRepository;
 import app.domain.scheduler.SchedulerProvider;
 import app.pin.viewmodel.DeviceStatusViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Builds DeviceStatusViewModel exactly as HomeProvider does; each a() call returns a new instance
  * sharing the four injected dependencies.
  */
 public final class DetailProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceStatusViewModel> {
     public final SchedulerProvider settings;
-    public final a.b.k.a_2 dispatcher;
+    public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
     public final DigitalRepository network;
 
@@ -20,7 +22,7 @@ public final class DetailProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceS
         return new DeviceStatusViewModel(this.settings, this.dispatcher, this.storage, this.network);
     }
 
-    public DetailProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage, DigitalRepository network) {
+    public DetailProvider(SchedulerProvider settings, CompositeDisposable dispatcher, AppContextHolder storage, DigitalRepository network) {
         super(0);
         this.settings = settings;
         this.dispatcher = dispatcher;

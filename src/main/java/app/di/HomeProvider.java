@@ -5,13 +5,15 @@ import app.data.repository.DigitalRepository;
 import app.domain.scheduler.SchedulerProvider;
 import app.pin.viewmodel.DeviceStatusViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Factory for DeviceStatusViewModel; each a() call builds a new instance from the four
  * dependencies captured by the constructor.
  */
 public final class HomeProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceStatusViewModel> {
     public final SchedulerProvider settings;
-    public final a.b.k.a_2 dispatcher;
+    public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
     public final DigitalRepository network;
 
@@ -20,7 +22,7 @@ public final class HomeProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceSta
         return new DeviceStatusViewModel(this.settings, this.dispatcher, this.storage, this.network);
     }
 
-    public HomeProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage, DigitalRepository network) {
+    public HomeProvider(SchedulerProvider settings, CompositeDisposable dispatcher, AppContextHolder storage, DigitalRepository network) {
         super(0);
         this.settings = settings;
         this.dispatcher = dispatcher;

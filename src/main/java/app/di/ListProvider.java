@@ -4,13 +4,15 @@ import app.data.error.AppContextHolder;
 import app.domain.scheduler.SchedulerProvider;
 import app.ui.viewmodel.BundleViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Factory for BundleViewModel; unlike the pin providers it takes no repository, and a() builds a
  * new instance per call.
  */
 public final class ListProvider extends f.f.b.f_2 implements f.f.a.a_2<BundleViewModel> {
     public final SchedulerProvider settings;
-    public final a.b.k.a_2 dispatcher;
+    public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
 
     @Override
@@ -18,7 +20,7 @@ public final class ListProvider extends f.f.b.f_2 implements f.f.a.a_2<BundleVie
         return new BundleViewModel(this.settings, this.dispatcher, this.storage);
     }
 
-    public ListProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage) {
+    public ListProvider(SchedulerProvider settings, CompositeDisposable dispatcher, AppContextHolder storage) {
         super(0);
         this.settings = settings;
         this.dispatcher = dispatcher;

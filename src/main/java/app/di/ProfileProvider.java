@@ -5,13 +5,15 @@ import app.data.repository.DigitalRepository;
 import app.domain.scheduler.SchedulerProvider;
 import app.pin.list.PinRepositoryViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Factory for PinRepositoryViewModel; a() returns a fresh instance on every call, reusing the same
  * four dependencies captured by the constructor.
  */
 public final class ProfileProvider extends f.f.b.f_2 implements f.f.a.a_2<PinRepositoryViewModel> {
     public final SchedulerProvider settings;
-    public final a.b.k.a_2 dispatcher;
+    public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
     public final DigitalRepository network;
 
@@ -20,7 +22,7 @@ public final class ProfileProvider extends f.f.b.f_2 implements f.f.a.a_2<PinRep
         return new PinRepositoryViewModel(this.settings, this.dispatcher, this.storage, this.network);
     }
 
-    public ProfileProvider(SchedulerProvider settings, a.b.k.a_2 dispatcher, AppContextHolder storage, DigitalRepository network) {
+    public ProfileProvider(SchedulerProvider settings, CompositeDisposable dispatcher, AppContextHolder storage, DigitalRepository network) {
         super(0);
         this.settings = settings;
         this.dispatcher = dispatcher;

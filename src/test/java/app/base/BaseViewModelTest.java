@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The error and connectivity rules that the device jobs (J3, J4, J10) rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewModelTest {
@@ -43,7 +45,7 @@ public class BaseViewModelTest {
 
     @Before
     public void makeModel() {
-        model = new BaseViewModel(new IoSchedulerProvider(), new a.b.k.a_2(), new AppContextHolder(app)) {
+        model = new BaseViewModel(new IoSchedulerProvider(), new CompositeDisposable(), new AppContextHolder(app)) {
             @Override
             public void loadData() {
             }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import a.b.i_2;
+import io.reactivex.Single;
 
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
@@ -26,7 +26,7 @@ public final class DigitalRepository {
    * @param pin The desired pin to toggle.
    * @param toggled The state to get toggled into.
    */
-  public final i_2<DigitalOutputResponse> setDigitalOutput(String pin, boolean toggled) {
+  public final Single<DigitalOutputResponse> setDigitalOutput(String pin, boolean toggled) {
       String request = "setDigitalOutput";
 
       // The state goes out as text: true becomes "1" and false becomes "0".

@@ -4,7 +4,7 @@ import app.network.api.ApiService;
 import app.data.error.AppContextHolder;
 import app.domain.scheduler.SchedulerProvider;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.obsafen.coco.CocoApplication;
 import io.obsafen.coco.data.local.db.DatabaseService;
@@ -25,9 +25,9 @@ public interface AppComponent {
   SchedulerProvider provideSchedulerProvider();
 
   /**
-   * In AppComponentImpl, each call returns a new a_2, so each caller holds its own.
+   * In AppComponentImpl, each call returns a new CompositeDisposable, so each caller holds its own.
    */
-  a_2 provideCompositeDisposable();
+  CompositeDisposable provideCompositeDisposable();
 
   ApiService provideNetworkService();
 

@@ -17,6 +17,8 @@ import b.b.k.r;
 import io.obsafen.coco.CocoApplication;
 import io.obsafen.coco.data.local.db.DatabaseService;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Implementation of {@link AppComponent} that wires the application-wide
  * dependencies provided by {@link AppModule}.
@@ -63,10 +65,10 @@ public final class AppComponentImpl implements AppComponent {
      *
      */
     @Override
-    public a.b.k.a_2 provideCompositeDisposable() {
+    public CompositeDisposable provideCompositeDisposable() {
         // Each call creates a new instance, so two callers never receive the same object from
         // here.
-        a.b.k.a_2 compositeDisposable = new a.b.k.a_2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         r.a(compositeDisposable, "Cannot return null from a non-@Nullable @Provides method");
         return compositeDisposable;
     }

@@ -20,6 +20,8 @@ import f.f.b.i_2;
 
 import io.obsafen.coco.data.local.db.DatabaseService;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class ViewModelProvider implements ViewModelComponent {
     public final AppComponent component;
     public final FragmentHolder fragmentModule;
@@ -33,7 +35,7 @@ public final class ViewModelProvider implements ViewModelComponent {
         FragmentHolder viewModelModule = this.fragmentModule;
         SchedulerProvider schedulerProvider = this.component.provideSchedulerProvider();
         r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-        a.b.k.a_2 compositeDisposable = this.component.provideCompositeDisposable();
+        CompositeDisposable compositeDisposable = this.component.provideCompositeDisposable();
         r.a(compositeDisposable, "Cannot return null from a non-@Nullable component method");
         AppContextHolder networkHelper = this.component.provideNetworkHelper();
         r.a(networkHelper, "Cannot return null from a non-@Nullable component method");

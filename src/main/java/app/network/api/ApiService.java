@@ -1,6 +1,6 @@
 package app.network.api;
 
-import a.b.i_2;
+import io.reactivex.Single;
 
 import app.network.model.BaseResponse;
 import app.network.model.DigitalInputResponse;
@@ -16,17 +16,17 @@ import app.annotation.p;
 public interface ApiService {
 
   @MethodTag("api/1.0/328.php")
-  i_2<BaseResponse> fetchBaseResponse(@p("k") String key, @p("r") String request);
+  Single<BaseResponse> fetchBaseResponse(@p("k") String key, @p("r") String request);
 
   /**
    * The status argument goes out under the name "output", not "status".
    */
   @MethodTag("api/1.0/328.php")
-  i_2<DigitalOutputResponse> fetchDigitalOutput(
+  Single<DigitalOutputResponse> fetchDigitalOutput(
       @p("k") String key, @p("r") String request,
       @p("pin") String pin, @p("output") String status);
 
   @MethodTag("api/1.0/328.php")
-  i_2<DigitalInputResponse> fetchDigitalInput(
+  Single<DigitalInputResponse> fetchDigitalInput(
       @p("k") String key, @p("r") String request, @p("pin") String pin);
 }

@@ -29,7 +29,7 @@ public final class PinEnabledToggleHandler extends f.f.b.f_2 implements l<Boolea
                 viewModel.saveResult.a(Resource.ResourceFactory.loading$default(Resource.FACTORY, null, 1));
                 // The device is addressed by pin.value, and the subscription is kept in
                 // compositeDisposable.
-                viewModel.compositeDisposable.c(viewModel.repository.setDigitalOutput(value, enabled).a(viewModel.schedulerProvider.getScheduler()).a(new PinSaveSuccessHandler<>(viewModel), new PinSaveErrorHandler<>(viewModel)));
+                viewModel.compositeDisposable.add(viewModel.repository.setDigitalOutput(value, enabled).subscribeOn(viewModel.schedulerProvider.getScheduler()).subscribe(new PinSaveSuccessHandler<>(viewModel), new PinSaveErrorHandler<>(viewModel)));
             }
             final DigitalRepository repository = viewModel.repository;
             // This runs whether or not the device was reached, so an offline toggle is still

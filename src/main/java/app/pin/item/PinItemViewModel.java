@@ -2,7 +2,7 @@ package app.pin.item;
 
 import androidx.lifecycle.LiveData;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.data.local.db.entity.PinEntity;
 import app.data.repository.DigitalRepository;
@@ -27,7 +27,7 @@ public final class PinItemViewModel extends ObservableViewModel<PinEntity> {
     public final n<Resource<String>> saveResult;
     public final DigitalRepository repository;
 
-    public PinItemViewModel(final SchedulerProvider schedulerProvider, final a_2 compositeDisposable, final AppContextHolder networkHelper, final DigitalRepository repository) {
+    public PinItemViewModel(final SchedulerProvider schedulerProvider, final CompositeDisposable compositeDisposable, final AppContextHolder networkHelper, final DigitalRepository repository) {
         super(schedulerProvider, compositeDisposable, networkHelper);
         this.repository = repository;
 

@@ -1,6 +1,6 @@
 package app.pin.list;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.data.repository.DigitalRepository;
 import app.base.BaseViewModel;
@@ -21,7 +21,7 @@ public final class PinRepositoryViewModel extends BaseViewModel {
      */
     public final n<SingleEvent<Boolean>> result;
 
-    public PinRepositoryViewModel(final SchedulerProvider schedulerProvider, final a_2 compositeDisposable, final AppContextHolder networkHelper, final DigitalRepository repository) {
+    public PinRepositoryViewModel(final SchedulerProvider schedulerProvider, final CompositeDisposable compositeDisposable, final AppContextHolder networkHelper, final DigitalRepository repository) {
         super(schedulerProvider, compositeDisposable, networkHelper);
         this.repository = repository;
         System.currentTimeMillis();

@@ -56,6 +56,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Shows stored pins, the device status and a light switch. Swiping a pin deletes it unless the pin
  * is enabled.
@@ -220,7 +222,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                 // read the state of the light pin
                 DeviceStatusViewModel statusViewModel = getViewModel();
                 if (statusViewModel.isNetworkConnected()) {
-                    a.b.k.a_2 disposables = statusViewModel.compositeDisposable;
+                    CompositeDisposable disposables = statusViewModel.compositeDisposable;
                     ApiService apiService = statusViewModel.repository.networkService;
                     String apiKey = ApiConstants.apiKey;
                     if (apiKey == null) {
@@ -228,9 +230,9 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
                         throw null;
                     }
                     // Held in the view model's compositeDisposable alongside its own calls.
-                    disposables.c(apiService.fetchDigitalInput(apiKey, "getDigitalInput", "9")
-                            .a(statusViewModel.schedulerProvider.getScheduler())
-                            .a(new LightStateConsumer(statusViewModel), new ErrorConsumer(statusViewModel)));
+                    disposables.add(apiService.fetchDigitalInput(apiKey, "getDigitalInput", "9")
+                            .subscribeOn(statusViewModel.schedulerProvider.getScheduler())
+                            .subscribe(new LightStateConsumer(statusViewModel), new ErrorConsumer(statusViewModel)));
                 }
             }
         });

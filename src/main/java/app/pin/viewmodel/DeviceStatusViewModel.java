@@ -10,8 +10,8 @@ import app.data.resource.Resource;
 import app.data.error.AppContextHolder;
 import app.domain.scheduler.SchedulerProvider;
 
-import a.b.k.a_2;
-import a.b.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import b.m.n;
 
@@ -35,7 +35,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
     public final DigitalRepository repository;
 
     public DeviceStatusViewModel(SchedulerProvider schedulerProvider,
-                                 a_2 compositeDisposable,
+                                 CompositeDisposable compositeDisposable,
                                  AppContextHolder networkHelper,
                                  DigitalRepository repository) {
         super(schedulerProvider, compositeDisposable, networkHelper);
@@ -70,7 +70,7 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             // message, and failure carries an error with no payload.
             deviceStatus.a(Resource.ResourceFactory.loading$default(Resource.FACTORY, null, 1));
 
-            a_2 disposables = compositeDisposable;
+            CompositeDisposable disposables = compositeDisposable;
             ApiService apiService = repository.networkService;
             String apiKey = ApiConstants.apiKey;
             // A null key stops the ping here, after loading has been posted but before any request
@@ -81,17 +81,17 @@ public final class DeviceStatusViewModel extends BaseViewModel {
             }
             // The subscription is held in compositeDisposable together with the view model's other
             // calls.
-            disposables.c(apiService.fetchBaseResponse(apiKey, "ping")
-                    .a(schedulerProvider.getScheduler())
-                    .a(new b_2<BaseResponse>() {
+            disposables.add(apiService.fetchBaseResponse(apiKey, "ping")
+                    .subscribeOn(schedulerProvider.getScheduler())
+                    .subscribe(new Consumer<BaseResponse>() {
                         @Override
-                        public void a(BaseResponse baseResponse) {
+                        public void accept(BaseResponse baseResponse) {
                             deviceStatus.a(Resource.FACTORY.success(baseResponse.message));
                         }
 
-                    }, new b_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             handleError(throwable);
                             // The error resource carries no data. Details reach only handleError.
                             deviceStatus.a(Resource.FACTORY.error(null));
@@ -110,16 +110,16 @@ public final class DeviceStatusViewModel extends BaseViewModel {
 
             pinToggleResult.a(Resource.ResourceFactory.loading$default(Resource.FACTORY, null, 1));
 
-            compositeDisposable.c(repository.setDigitalOutput(pin, isEnabled)
-                    .a(schedulerProvider.getScheduler())
-                    .a(new b_2<DigitalOutputResponse>() {
+            compositeDisposable.add(repository.setDigitalOutput(pin, isEnabled)
+                    .subscribeOn(schedulerProvider.getScheduler())
+                    .subscribe(new Consumer<DigitalOutputResponse>() {
                         @Override
-                        public void a(final DigitalOutputResponse baseResponse) {
+                        public void accept(final DigitalOutputResponse baseResponse) {
                             pinToggleResult.a(Resource.FACTORY.success(baseResponse.message));
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             handleError(throwable);
                             pinToggleResult.a(Resource.FACTORY.error(null));
                         }

@@ -3,13 +3,13 @@ package app.pin.viewmodel;
 import app.network.model.DigitalInputResponse;
 import app.data.resource.Resource;
 
-import a.b.m.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a digital input reply into lightState. It is success when the values contain 1 and error
  * otherwise, and both carry the reply message.
  */
-public final class LightStateConsumer<T> implements b_2<DigitalInputResponse> {
+public final class LightStateConsumer<T> implements Consumer<DigitalInputResponse> {
     public LightStateConsumer(DeviceStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
@@ -17,7 +17,7 @@ public final class LightStateConsumer<T> implements b_2<DigitalInputResponse> {
     public final DeviceStatusViewModel viewModel;
 
     @Override
-    public void a(final DigitalInputResponse response) {
+    public void accept(final DigitalInputResponse response) {
             viewModel.lightState.a(response.response.values.contains(1)
                     ? Resource.FACTORY.success(response.message)
                     : Resource.FACTORY.error(response.message));

@@ -5,7 +5,7 @@ import app.data.resource.SingleEvent;
 import app.domain.scheduler.SchedulerProvider;
 import app.base.BaseViewModel;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.os.Bundle;
 
@@ -36,7 +36,7 @@ public final class BundleViewModel extends BaseViewModel {
 
     public BundleViewModel(
             final SchedulerProvider schedulerProvider,
-            final a_2 compositeDisposable,
+            final CompositeDisposable compositeDisposable,
             final AppContextHolder networkHelper
     ) {
         super(schedulerProvider, compositeDisposable, networkHelper);

@@ -1,8 +1,6 @@
-// Stand-in for the Rx call adapter factory (c.c.a.a.a.g_2): a method returning a.b.i_2<T> gets a
+// Stand-in for the Rx call adapter factory (c.c.a.a.a.g_2): a method returning Single<T> gets a
 // deferred Single that runs the request on subscribe.
 package c.c.a.a.a;
-
-import a.b.i_2;
 
 import h.z;
 
@@ -24,10 +22,10 @@ public final class g_2 implements z.CallAdapterFactory {
 
     @Override
     public Type a(Type returnType) {
-        if (returnType == i_2.class) {
-            throw new IllegalArgumentException("i_2 return type must name its body type, as i_2<Foo>");
+        if (returnType == Single.class) {
+            throw new IllegalArgumentException("Single return type must name its body type, as Single<Foo>");
         }
-        if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != i_2.class) {
+        if (!(returnType instanceof ParameterizedType) || ((ParameterizedType) returnType).getRawType() != Single.class) {
             return null;
         }
         Type body = ((ParameterizedType) returnType).getActualTypeArguments()[0];
@@ -47,6 +45,6 @@ public final class g_2 implements z.CallAdapterFactory {
             }
             emitter.onSuccess(body);
         });
-        return new i_2<>(a == null ? single : single.subscribeOn(a));
+        return a == null ? single : single.subscribeOn(a);
     }
 }

@@ -41,6 +41,8 @@ import io.obsafen.coco.R;
 
 import java.util.HashMap;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Screen for entering a pin name and value. A successful save closes it.
  */
@@ -67,7 +69,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
         // Each dependency is checked for non-null before it is passed to the provider below.
         r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-        a.b.k.a_2 disposables = component.component.provideCompositeDisposable();
+        CompositeDisposable disposables = component.component.provideCompositeDisposable();
         r.a(disposables, "Cannot return null from a non-@Nullable component method");
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
         r.a(contextHolder, "Cannot return null from a non-@Nullable component method");

@@ -35,6 +35,8 @@ import java.util.HashMap;
 
 import app.logging.Logger;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
 
     public final PinListFragment storeFragment;
@@ -88,7 +90,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
         ActivityHolder activityModule = component.repositoryModule;
         SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
         b.b.k.r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-        a.b.k.a_2 disposables = component.component.provideCompositeDisposable();
+        CompositeDisposable disposables = component.component.provideCompositeDisposable();
         b.b.k.r.a(disposables, "Cannot return null from a non-@Nullable component method");
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
         b.b.k.r.a(contextHolder, "Cannot return null from a non-@Nullable component method");

@@ -1,6 +1,6 @@
 package io.obsafen.coco.ui.splash;
 
-import a.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public final class SplashActivity extends BaseActivity<BundleViewModel> {
 		ActivityHolder activityModule = component.repositoryModule;
 		SchedulerProvider dataSource = component.component.provideSchedulerProvider();
 		r.a( dataSource, "Cannot return null from a non-@Nullable component method" );
-		a_2 service = component.component.provideCompositeDisposable();
+		CompositeDisposable service = component.component.provideCompositeDisposable();
 		r.a( service, "Cannot return null from a non-@Nullable component method" );
 		AppContextHolder store = component.component.provideNetworkHelper();
 		r.a( store, "Cannot return null from a non-@Nullable component method" );
