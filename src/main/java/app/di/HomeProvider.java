@@ -7,18 +7,21 @@ import app.pin.viewmodel.DeviceStatusViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Factory for DeviceStatusViewModel; each a() call builds a new instance from the four
  * dependencies captured by the constructor.
  */
-public final class HomeProvider extends f.f.b.f_2 implements f.f.a.a_2<DeviceStatusViewModel> {
+public final class HomeProvider extends Lambda<DeviceStatusViewModel> implements Function0<DeviceStatusViewModel> {
     public final SchedulerProvider settings;
     public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
     public final DigitalRepository network;
 
     @Override
-    public Object a() {
+    public DeviceStatusViewModel invoke() {
         return new DeviceStatusViewModel(this.settings, this.dispatcher, this.storage, this.network);
     }
 

@@ -6,17 +6,20 @@ import app.ui.viewmodel.BundleViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Factory for BundleViewModel; unlike the pin providers it takes no repository, and a() builds a
  * new instance per call.
  */
-public final class ListProvider extends f.f.b.f_2 implements f.f.a.a_2<BundleViewModel> {
+public final class ListProvider extends Lambda<BundleViewModel> implements Function0<BundleViewModel> {
     public final SchedulerProvider settings;
     public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
 
     @Override
-    public Object a() {
+    public BundleViewModel invoke() {
         return new BundleViewModel(this.settings, this.dispatcher, this.storage);
     }
 

@@ -7,18 +7,21 @@ import app.pin.list.PinRepositoryViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Factory for PinRepositoryViewModel; a() returns a fresh instance on every call, reusing the same
  * four dependencies captured by the constructor.
  */
-public final class ProfileProvider extends f.f.b.f_2 implements f.f.a.a_2<PinRepositoryViewModel> {
+public final class ProfileProvider extends Lambda<PinRepositoryViewModel> implements Function0<PinRepositoryViewModel> {
     public final SchedulerProvider settings;
     public final CompositeDisposable dispatcher;
     public final AppContextHolder storage;
     public final DigitalRepository network;
 
     @Override
-    public Object a() {
+    public PinRepositoryViewModel invoke() {
         return new PinRepositoryViewModel(this.settings, this.dispatcher, this.storage, this.network);
     }
 

@@ -4,12 +4,14 @@ import app.data.local.db.dao.PinDao;
 import app.data.local.db.dao.PinDaoImpl;
 import app.data.local.db.entity.PinEntity;
 
-import f.f.b.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * An async function that deletes the given item in background.
  */
-public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
+public final class DeleteAllCallable extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final DigitalRepository repository;
     public final PinEntity item;
 
@@ -17,7 +19,7 @@ public final class DeleteAllCallable extends f_2 implements f.f.a.a_2<kotlin.Uni
    * This deletes only the one entity given at construction and always returns kotlin.Unit.INSTANCE; failures
    * show only as thrown exceptions.
    */
-  @Override public kotlin.Unit a() {
+  @Override public kotlin.Unit invoke() {
       PinDao pinDao = repository.databaseService.getPinDao();
       PinEntity entity = this.item;
       PinDaoImpl dao = (PinDaoImpl) pinDao;

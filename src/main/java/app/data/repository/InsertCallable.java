@@ -4,12 +4,14 @@ import app.data.local.db.dao.PinDao;
 import app.data.local.db.dao.PinDaoImpl;
 import app.data.local.db.entity.PinEntity;
 
-import f.f.b.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * An async function that inserts data in background.
  */
-public final class InsertCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
+public final class InsertCallable extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final DigitalRepository repository;
     public final PinEntity item;
 
@@ -17,7 +19,7 @@ public final class InsertCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> 
    * This inserts only the one entity given at construction and always returns kotlin.Unit.INSTANCE; errors
    * propagate as exceptions.
    */
-  @Override public kotlin.Unit a() {
+  @Override public kotlin.Unit invoke() {
       PinDao pinDao = repository.databaseService.getPinDao();
       PinEntity entity = item;
       PinDaoImpl dao = (PinDaoImpl) pinDao;

@@ -5,14 +5,16 @@ import app.data.local.db.dao.PinDaoImpl;
 
 import b.p.n;
 
-import f.f.b.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * An async function that updates the stored status in background.
  *
  * @param timestamp The timestamp bound as the second statement argument.
  */
-public final class UpdateStatusCallable extends f_2 implements f.f.a.a_2<kotlin.Unit> {
+public final class UpdateStatusCallable extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final DigitalRepository repository;
     public final long timestamp;
     public final boolean enabled;
@@ -20,7 +22,7 @@ public final class UpdateStatusCallable extends f_2 implements f.f.a.a_2<kotlin.
   /**
    * Example: enabled true with timestamp 5 binds 1 to the first placeholder and 5 to the second.
    */
-  @Override public kotlin.Unit a() {
+  @Override public kotlin.Unit invoke() {
       PinDao pinDao = repository.databaseService.getPinDao();
       long time = timestamp;
       int value = enabled ? 1 : 0;

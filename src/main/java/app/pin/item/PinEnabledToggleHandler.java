@@ -1,6 +1,5 @@
 package app.pin.item;
 
-import f.f.a.l;
 
 import app.data.local.db.entity.PinEntity;
 import app.data.repository.DigitalRepository;
@@ -8,14 +7,17 @@ import app.data.repository.UpdateStatusCallable;
 import app.data.resource.AsyncRunner;
 import app.data.resource.Resource;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs when the row switch changes and applies the new enabled state to the holder's pin.
  */
-public final class PinEnabledToggleHandler extends f.f.b.f_2 implements l<Boolean, kotlin.Unit> {
+public final class PinEnabledToggleHandler extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
     public final PinItemViewHolder holder;
 
     @Override
-    public final kotlin.Unit a(final Boolean o) {
+    public final kotlin.Unit invoke(final Boolean o) {
         final boolean enabled = o;
         final PinItemViewModel viewModel = this.holder.getViewModel();
         final PinEntity pin;

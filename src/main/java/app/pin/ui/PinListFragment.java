@@ -58,6 +58,9 @@ import java.util.Locale;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows stored pins, the device status and a light switch. Swiping a pin deletes it unless the pin
  * is enabled.
@@ -67,13 +70,13 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
      * The switch drives output pin "9", the same pin whose input sets the switch in
      * observeViewModel.
      */
-    private class LightSwitchListener extends f.f.b.f_2 implements f.f.a.l<Boolean, kotlin.Unit> {
+    private class LightSwitchListener extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
         LightSwitchListener() {
             super(1);
         }
 
         @Override
-        public kotlin.Unit a(Boolean bool) {
+        public kotlin.Unit invoke(Boolean bool) {
             if (bool)
                 getViewModel().togglePin("9", true);
             else

@@ -136,7 +136,7 @@ public class DeviceStatusTest {
     public void badPinShowsTheDevicesMessage() throws Exception {
         AsyncRunner.executor.submit(() -> new InsertCallable(new DigitalRepository(null,
                 ((CocoApplication) app).applicationComponent.provideDatabaseService()),
-                new PinEntity(0, "lamp", "abc", false)).a()).get();
+                new PinEntity(0, "lamp", "abc", false)).invoke()).get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = find(home.storeFragment, R.id.recycler_view);
         AppRun.waitFor(() -> list.getChildCount() == 1);

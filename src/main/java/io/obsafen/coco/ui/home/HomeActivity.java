@@ -23,9 +23,7 @@ import b.k.d.r;
 import b.k.d.z;
 import b.m.w;
 
-import f.f.a.l;
 import kotlin.jvm.internal.Intrinsics;
-import f.f.b.f_2;
 import f.f.b.i_2;
 
 import io.obsafen.coco.R;
@@ -36,6 +34,9 @@ import java.util.HashMap;
 import app.logging.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
 
@@ -158,14 +159,14 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
     /**
      * Receives the selected position from the bottom bar and returns the unit value.
      */
-    class TabSelectListener extends f_2 implements l<Integer, kotlin.Unit> {
+    class TabSelectListener extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
 
         TabSelectListener() {
             super(1);
         }
 
         @Override
-        public kotlin.Unit a(Integer selectedTabPosition) {
+        public kotlin.Unit invoke(Integer selectedTabPosition) {
             int intValue = ((Number) selectedTabPosition).intValue();
             Logger.Tree tag = Logger.tag("HomeActivity");
             String m = c.a.a.a.a_2.a("Tab Position: ", intValue);

@@ -36,7 +36,7 @@ public class PinSchemaCallbackTest {
         AppComponent component = ((CocoApplication) app).applicationComponent;
         DigitalRepository repository = new DigitalRepository(component.provideNetworkService(), component.provideDatabaseService());
         try {
-            AsyncRunner.executor.submit(new InsertCallable(repository, new PinEntity(0, "door", "4", false))::a).get();
+            AsyncRunner.executor.submit(new InsertCallable(repository, new PinEntity(0, "door", "4", false))::invoke).get();
             fail("opened a database whose pin_entity differs");
         } catch (ExecutionException e) {
             String message = e.getCause().getMessage();
