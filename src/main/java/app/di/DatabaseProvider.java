@@ -69,16 +69,16 @@ public final class DatabaseProvider implements d.a.b_2 {
             // is looked up by implName alone.
             instance = Class.forName(name.isEmpty() ? implName : name + "." + implName).newInstance();
         } catch (ClassNotFoundException unused) {
-            String message = c.a.a.a.a_2.a("cannot find implementation for ")
+            String message = new StringBuilder("cannot find implementation for ")
                     .append(DatabaseService.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
                     .toString();
             throw new RuntimeException(message);
         } catch (IllegalAccessException unused2) {
-            String message = c.a.a.a.a_2.a("Cannot access the constructor").append(DatabaseService.class.getCanonicalName())
+            String message = new StringBuilder("Cannot access the constructor").append(DatabaseService.class.getCanonicalName())
                     .toString();
             throw new RuntimeException(message);
         } catch (InstantiationException unused3) {
-            String message = c.a.a.a.a_2.a("Failed to create an instance of ")
+            String message = new StringBuilder("Failed to create an instance of ")
                     .append(DatabaseService.class.getCanonicalName()).toString();
             throw new RuntimeException(message);
         }

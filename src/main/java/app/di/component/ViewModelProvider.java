@@ -16,7 +16,7 @@ import b.m.w;
 import b.m.x;
 import b.m.y;
 
-import f.f.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import io.obsafen.coco.data.local.db.DatabaseService;
 
@@ -45,7 +45,7 @@ public final class ViewModelProvider implements ViewModelComponent {
         r.a(databaseService, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = new DigitalRepository(networkService, databaseService);
         Fragment fragment = viewModelModule.fragment;
-        kotlin.reflect.KClass<DeviceStatusViewModel> modelClass = i_2.a(DeviceStatusViewModel.class);
+        kotlin.reflect.KClass<DeviceStatusViewModel> modelClass = Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class);
         DetailProvider creator = new DetailProvider(schedulerProvider, compositeDisposable, networkHelper, repository);
         x.b_2 factory = new ViewModelFactory<>(modelClass, creator);
         y store = fragment.e();

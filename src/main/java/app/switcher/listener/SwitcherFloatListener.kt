@@ -1,11 +1,11 @@
 package app.switcher.listener
 
 import android.animation.ValueAnimator
-import f.f.b.g_2
+import kotlin.jvm.internal.Ref
 import io.obsafen.coco.utils.widget.switcher.SwitcherX
 
 // fromState and toState are accepted but not used.
-class SwitcherFloatListener(@JvmField val switcher: SwitcherX, fromState: g_2, toState: g_2) : ValueAnimator.AnimatorUpdateListener {
+class SwitcherFloatListener(@JvmField val switcher: SwitcherX, fromState: Ref.IntRef, toState: Ref.IntRef) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must emit Floats; each frame's value goes straight to updateCircleX.

@@ -2,15 +2,15 @@ package app.switcher.listener
 
 import android.animation.ValueAnimator
 import app.data.resource.AsyncRunner
-import f.f.b.h_2
+import kotlin.jvm.internal.Ref
 import io.obsafen.coco.utils.widget.switcher.SwitcherX
 
-class SwitcherInterpolationListener(@JvmField val switcher: SwitcherX, fromState: h_2, toState: h_2) : ValueAnimator.AnimatorUpdateListener {
+class SwitcherInterpolationListener(@JvmField val switcher: SwitcherX, fromState: Ref.FloatRef, toState: Ref.FloatRef) : ValueAnimator.AnimatorUpdateListener {
 
     @JvmField
-    val fromState: h_2
+    val fromState: Ref.FloatRef
     @JvmField
-    val toState: h_2
+    val toState: Ref.FloatRef
 
     init {
         this.fromState = fromState
@@ -19,9 +19,9 @@ class SwitcherInterpolationListener(@JvmField val switcher: SwitcherX, fromState
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val progress = animator.animatedValue as Float
-        // Each frame mixes fromState.b and toState.b by the animator's Float value; both states
-        // stay fixed after construction.
-        switcher.interpolatedValue = AsyncRunner.lerp(fromState.b, toState.b, progress)
+        // Each frame mixes fromState.element and toState.element by the animator's Float value;
+        // both states stay fixed after construction.
+        switcher.interpolatedValue = AsyncRunner.lerp(fromState.element, toState.element, progress)
     }
 
 

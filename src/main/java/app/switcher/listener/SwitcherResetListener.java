@@ -2,7 +2,7 @@ package app.switcher.listener;
 
 import android.animation.Animator;
 
-import f.f.b.h_2;
+import kotlin.jvm.internal.Ref;
 
 import io.obsafen.coco.utils.widget.switcher.SwitcherX;
 
@@ -38,7 +38,7 @@ public final class SwitcherResetListener implements Animator.AnimatorListener {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
-    public SwitcherResetListener(SwitcherX switcher, h_2 firstRef, h_2 secondRef) {
+    public SwitcherResetListener(SwitcherX switcher, Ref.FloatRef firstRef, Ref.FloatRef secondRef) {
         this.switcher = switcher;
     }
 }

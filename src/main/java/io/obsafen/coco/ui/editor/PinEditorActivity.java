@@ -35,7 +35,7 @@ import b.m.o;
 import b.m.w;
 
 import kotlin.jvm.internal.Intrinsics;
-import f.f.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import io.obsafen.coco.R;
 
@@ -76,7 +76,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         DigitalRepository repository = component.get();
         // Gets the EditorViewModel for the module's activity through a factory built from the
         // dependencies above.
-        w model = r.a(activityModule.activity, new ViewModelFactory(i_2.a(PinRepositoryViewModel.class),
+        w model = r.a(activityModule.activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(PinRepositoryViewModel.class),
                 new ProfileProvider(schedulerProvider, disposables, contextHolder, repository)))
                 .a(PinRepositoryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026torViewModel::class.java)");

@@ -24,7 +24,7 @@ import b.k.d.z;
 import b.m.w;
 
 import kotlin.jvm.internal.Intrinsics;
-import f.f.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import io.obsafen.coco.R;
 import io.obsafen.coco.utils.widget.bottombar.BottomBar;
@@ -71,7 +71,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
                 // fragment unchanged.
                 homeActivity.currentFragment = fragment;
             } else {
-                throw new IllegalStateException(c.a.a.a.a_2.a("Cannot show Fragment attached to a different FragmentManager. Fragment ")
+                throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                         .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
             }
         }
@@ -96,7 +96,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
         b.b.k.r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = component.get();
-        w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(i_2.a(DeviceStatusViewModel.class),
+        w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class),
                 new HomeProvider(schedulerProvider, disposables, contextHolder, repository)))
                 .a(DeviceStatusViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
@@ -169,7 +169,7 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
         public kotlin.Unit invoke(Integer selectedTabPosition) {
             int intValue = ((Number) selectedTabPosition).intValue();
             Logger.Tree tag = Logger.tag("HomeActivity");
-            String m = c.a.a.a.a_2.a("Tab Position: ", intValue);
+            String m = "Tab Position: " + intValue;
             Object[] objArr = new Object[0];
             if (m == null) {
                 Intrinsics.checkNotNullParameter(m, "s");

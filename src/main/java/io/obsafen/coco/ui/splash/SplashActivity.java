@@ -20,7 +20,7 @@ import app.viewmodel.factory.ViewModelFactory;
 import app.domain.scheduler.SchedulerProvider;
 import app.data.error.AppContextHolder;
 
-import f.f.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import io.obsafen.coco.R;
 import io.obsafen.coco.ui.home.HomeActivity;
@@ -43,7 +43,7 @@ public final class SplashActivity extends BaseActivity<BundleViewModel> {
 		r.a( service, "Cannot return null from a non-@Nullable component method" );
 		AppContextHolder store = component.component.provideNetworkHelper();
 		r.a( store, "Cannot return null from a non-@Nullable component method" );
-		w provided = r.a( activityModule.activity, new ViewModelFactory( i_2.a( BundleViewModel.class ),
+		w provided = r.a( activityModule.activity, new ViewModelFactory( Reflection.getOrCreateKotlinClass( BundleViewModel.class ),
 				new ListProvider( dataSource, service, store ) ) )
 				.a( BundleViewModel.class );
 		BundleViewModel splashViewModel = (BundleViewModel)provided;

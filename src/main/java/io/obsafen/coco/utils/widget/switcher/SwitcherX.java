@@ -18,13 +18,11 @@ import app.switcher.listener.SwitcherInterpolationListener;
 import app.switcher.listener.SwitcherResetListener;
 import app.switcher.listener.SwitcherStartListener;
 
-import f.f.b.g_2;
-import f.f.b.h_2;
-
 import io.obsafen.coco.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On/off switch drawn on a Canvas: a rounded track in switcher_on_color / switcher_off_color with
@@ -104,15 +102,15 @@ public class SwitcherX extends View {
         // Springy knob; the last frame lands exactly on the end (the damped curve stops near 1).
         DecayCosineInterpolator spring = new DecayCosineInterpolator(0.12D, 12.0D);
         circleAnimator.setInterpolator(t -> t >= 1F ? 1F : spring.getInterpolation(t));
-        circleAnimator.addUpdateListener(new SwitcherFloatListener(this, new g_2(), new g_2()));
+        circleAnimator.addUpdateListener(new SwitcherFloatListener(this, new Ref.IntRef(), new Ref.IntRef()));
 
         colorAnimator = ValueAnimator.ofArgb(backgroundColor, targetColor);
         colorAnimator.addUpdateListener(new SwitcherIntListener(this, targetColor));
 
-        h_2 fromState = new h_2();
-        fromState.b = interpolatedValue;
-        h_2 toState = new h_2();
-        toState.b = targetScale;
+        Ref.FloatRef fromState = new Ref.FloatRef();
+        fromState.element = interpolatedValue;
+        Ref.FloatRef toState = new Ref.FloatRef();
+        toState.element = targetScale;
         valueAnimator = ValueAnimator.ofFloat(0F, 1F);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.addUpdateListener(new SwitcherInterpolationListener(this, fromState, toState));
