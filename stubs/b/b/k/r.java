@@ -1,4 +1,4 @@
-// Stand-in for minified static helpers (b.b.k.r): null checks, a view-model provider, mapped LiveData, cursor columns.
+// Stand-in for minified static helpers (b.b.k.r): a view-model provider, mapped LiveData, cursor columns.
 package b.b.k;
 
 import android.database.Cursor;
@@ -8,21 +8,6 @@ import androidx.lifecycle.LiveData;
 import b.m.x;
 
 public final class r {
-
-    /** Fails with the message when the value is null. */
-    public static <T> T a(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
-    /** Fails when a builder was not given the module of this class. */
-    public static <T> void a(T value, Class<T> type) {
-        if (value == null) {
-            throw new IllegalStateException(type.getCanonicalName() + " must be set");
-        }
-    }
 
     /** A provider over the activity's view-model store. */
     public static x a(b.k.d.e_2 activity, x.b_2 factory) {

@@ -13,7 +13,7 @@ import app.di.component.RepositoryProvider
 import app.di.ActivityHolder
 import app.data.resource.Resource
 import b.b.k.h_2
-import b.b.k.r
+import dagger.internal.Preconditions
 import b.m.o
 import io.obsafen.coco.CocoApplication
 import io.obsafen.coco.R
@@ -31,8 +31,8 @@ abstract class BaseActivity<VM : BaseViewModel> : h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent: AppComponent = (application as CocoApplication).applicationComponent
         val activityHolder = ActivityHolder(this)
-        r.a(activityHolder, ActivityHolder::class.java)
-        r.a(appComponent, AppComponent::class.java)
+        Preconditions.checkBuilderRequirement(activityHolder, ActivityHolder::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
         val activityComponent = RepositoryProvider(activityHolder, appComponent)
         // injectComponent runs before super.onCreate and the steps below, so it must assign the
         // lateinit viewModel; otherwise observeViewModel throws

@@ -14,7 +14,7 @@ import app.di.component.ViewModelProvider
 import app.di.component.ViewModelComponent
 import app.di.FragmentHolder
 import app.data.resource.Resource
-import b.b.k.r
+import dagger.internal.Preconditions
 import b.h.e.a_2
 import b.m.o
 import io.obsafen.coco.CocoApplication
@@ -36,8 +36,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         val appComponent: AppComponent =
             (v().applicationContext as CocoApplication).applicationComponent
         val fragmentHolder = FragmentHolder(this)
-        r.a(fragmentHolder, FragmentHolder::class.java)
-        r.a(appComponent, AppComponent::class.java)
+        Preconditions.checkBuilderRequirement(fragmentHolder, FragmentHolder::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
         val viewModelComponent = ViewModelProvider(fragmentHolder, appComponent)
         // The injected viewModel is needed before observeViewModel and loadData below; if
         // injectComponent leaves it unassigned, the lateinit access throws.

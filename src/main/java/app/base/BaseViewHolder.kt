@@ -19,7 +19,8 @@ import app.pin.item.PinItemClickListener
 import app.pin.item.PinItemViewHolder
 import app.pin.item.PinItemViewModel
 import app.data.resource.Resource
-import b.b.k.r
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import b.h.e.a_2
 import b.m.e_2
 import b.m.h_2
@@ -52,21 +53,21 @@ abstract class BaseViewHolder<T, VM : ObservableViewModel<T>> constructor(
         val appComponent: AppComponent =
             (itemView.context.applicationContext as CocoApplication).applicationComponent
         val viewHolderHolder = ViewHolderHolder(this)
-        r.a(viewHolderHolder, ViewHolderHolder::class.java)
-        r.a(appComponent, AppComponent::class.java)
-        val lifecycleProvider = d.a.a_2.a(ItemProvider(viewHolderHolder))
+        Preconditions.checkBuilderRequirement(viewHolderHolder, ViewHolderHolder::class.java)
+        Preconditions.checkBuilderRequirement(appComponent, AppComponent::class.java)
+        val lifecycleProvider = DoubleCheck.provider(ItemProvider(viewHolderHolder))
         // The pin item holder is the only subclass, so its injection and view setup happen here
         val holder = this as PinItemViewHolder
         val schedulerProvider = appComponent.provideSchedulerProvider()
-        r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method")
         val compositeDisposable = appComponent.provideCompositeDisposable()
-        r.a(compositeDisposable, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(compositeDisposable, "Cannot return null from a non-@Nullable component method")
         val networkHelper = appComponent.provideNetworkHelper()
-        r.a(networkHelper, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(networkHelper, "Cannot return null from a non-@Nullable component method")
         val apiService = appComponent.provideNetworkService()
-        r.a(apiService, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method")
         val databaseService = appComponent.provideDatabaseService()
-        r.a(databaseService, "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(databaseService, "Cannot return null from a non-@Nullable component method")
         // Each holder gets its own repository and view model; nothing here is shared between rows.
         val repository = DigitalRepository(apiService, databaseService)
         holder.viewModel = PinItemViewModel(schedulerProvider, compositeDisposable, networkHelper, repository)

@@ -3,7 +3,7 @@ package app.di;
 import app.network.api.ApiConstants;
 import app.network.api.ApiService;
 
-import b.b.k.r;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
@@ -26,12 +26,13 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ApiService client; every get() creates a new HTTP client, response cache and proxy.
  */
-public final class ApiServiceProvider implements d.a.b_2 {
+public final class ApiServiceProvider implements Factory {
     public final AppModule module;
 
     @Override
@@ -111,7 +112,7 @@ public final class ApiServiceProvider implements d.a.b_2 {
                 new y(retrofit, ApiService.class));
         Intrinsics.checkNotNullExpressionValue(newProxyInstance, "Retrofit.Builder()\n     \u2026tworkService::class.java)");
         ApiService apiService = (ApiService) newProxyInstance;
-        r.a(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;
     }
 

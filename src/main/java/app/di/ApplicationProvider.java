@@ -1,19 +1,21 @@
 package app.di;
 
-import b.b.k.r;
+import dagger.internal.Factory;
 
 import io.obsafen.coco.CocoApplication;
+
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's CocoApplication on every get(); nothing new is created here.
  */
-public final class ApplicationProvider implements d.a.b_2 {
+public final class ApplicationProvider implements Factory {
     public final AppModule module;
 
     @Override
     public Object get() {
         CocoApplication application = this.module.application;
-        r.a((Object) application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 

@@ -1,20 +1,22 @@
 package app.di;
 
-import b.b.k.r;
+import dagger.internal.Factory;
 
 import io.obsafen.coco.CocoApplication;
+
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's CocoApplication as the context, the same object ApplicationProvider
  * returns.
  */
-public final class ContextProvider implements d.a.b_2 {
+public final class ContextProvider implements Factory {
     public final AppModule module;
 
     @Override
     public Object get() {
         CocoApplication context = this.module.application;
-        r.a((Object) context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 

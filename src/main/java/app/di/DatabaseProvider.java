@@ -5,20 +5,21 @@ import android.content.Context;
 
 import app.data.local.db.schema.PinSchemaCallback;
 
-import b.b.k.r;
+import dagger.internal.Factory;
 
 import io.obsafen.coco.data.local.db.DatabaseService;
 import io.obsafen.coco.data.local.db.DatabaseService_Impl;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the "coco-db" database service from scratch on every get(); callers needing one shared
  * instance must cache the result.
  */
-public final class DatabaseProvider implements d.a.b_2 {
+public final class DatabaseProvider implements Factory {
     public final AppModule module;
 
     @Override
@@ -122,7 +123,7 @@ public final class DatabaseProvider implements d.a.b_2 {
         }
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026, \"coco-db\"\n    ).build()");
         DatabaseService service = (DatabaseService) database;
-        r.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 

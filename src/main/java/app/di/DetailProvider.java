@@ -6,9 +6,8 @@ import app.domain.scheduler.SchedulerProvider;
 import app.pin.viewmodel.DeviceStatusViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds DeviceStatusViewModel exactly as HomeProvider does; each a() call returns a new instance

@@ -6,9 +6,8 @@ import app.domain.scheduler.SchedulerProvider;
 import app.pin.viewmodel.DeviceStatusViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for DeviceStatusViewModel; each a() call builds a new instance from the four

@@ -1,15 +1,16 @@
 package app.di;
 
-import b.b.k.r;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ItemProvider implements d.a.b_2 {
+public final class ItemProvider implements Factory {
     public final ViewHolderHolder holder;
 
     @Override
     public Object get() {
         // Builds a new object around the held view holder on every get() call.
         b.m.i_2 provided = new b.m.i_2(this.holder.viewHolder);
-        r.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 

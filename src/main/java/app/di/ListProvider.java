@@ -5,9 +5,8 @@ import app.domain.scheduler.SchedulerProvider;
 import app.ui.viewmodel.BundleViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for BundleViewModel; unlike the pin providers it takes no repository, and a() builds a

@@ -6,9 +6,8 @@ import app.domain.scheduler.SchedulerProvider;
 import app.pin.list.PinRepositoryViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for PinRepositoryViewModel; a() returns a fresh instance on every call, reusing the same

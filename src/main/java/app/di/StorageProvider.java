@@ -2,16 +2,17 @@ package app.di;
 
 import app.data.error.AppContextHolder;
 
-import b.b.k.r;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StorageProvider implements d.a.b_2 {
+public final class StorageProvider implements Factory {
     public final AppModule module;
 
     @Override
     public Object get() {
         // Each get() wraps the application in a new AppContextHolder; instances are not shared.
         AppContextHolder holder = new AppContextHolder(this.module.application);
-        r.a(holder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }
 

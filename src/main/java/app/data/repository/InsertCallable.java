@@ -4,9 +4,8 @@ import app.data.local.db.dao.PinDao;
 import app.data.local.db.dao.PinDaoImpl;
 import app.data.local.db.entity.PinEntity;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An async function that inserts data in background.

@@ -5,9 +5,8 @@ import app.data.local.db.dao.PinDaoImpl;
 
 import b.p.n;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An async function that updates the stored status in background.

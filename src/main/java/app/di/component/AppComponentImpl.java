@@ -12,12 +12,14 @@ import app.data.error.AppContextHolder;
 import app.domain.scheduler.IoSchedulerProvider;
 import app.domain.scheduler.SchedulerProvider;
 
-import b.b.k.r;
+import dagger.internal.DoubleCheck;
 
 import io.obsafen.coco.CocoApplication;
 import io.obsafen.coco.data.local.db.DatabaseService;
 
+import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Implementation of {@link AppComponent} that wires the application-wide
@@ -30,22 +32,22 @@ public final class AppComponentImpl implements AppComponent {
      * These are assigned only in the constructor and read by the matching provide methods; they
      * are not final, so reassigning one changes what later calls return.
      */
-    public e.a.a_2<AppContextHolder> networkHelperProvider;
-    public e.a.a_2<ApiService> networkServiceProvider;
-    public e.a.a_2<DatabaseService> databaseServiceProvider;
+    public Provider<AppContextHolder> networkHelperProvider;
+    public Provider<ApiService> networkServiceProvider;
+    public Provider<DatabaseService> databaseServiceProvider;
 
   /**
-   * Every provider built from appModule passes through d.a.a_2.a in this order, and the three kept
-   * in fields back the provide methods.
+   * Every provider built from appModule passes through DoubleCheck.provider in this order, and the
+   * three kept in fields back the provide methods.
    */
   public AppComponentImpl(AppModule appModule) {
     this.appModule = appModule;
-    d.a.a_2.a(new ApplicationProvider(appModule));
-    d.a.a_2.a(new ContextProvider(appModule));
-    this.networkHelperProvider = d.a.a_2.a(new StorageProvider(appModule));
-    d.a.a_2.a(new PreferencesProvider(appModule));
-    this.networkServiceProvider = d.a.a_2.a(new ApiServiceProvider(appModule));
-    this.databaseServiceProvider = d.a.a_2.a(new DatabaseProvider(appModule));
+    DoubleCheck.provider(new ApplicationProvider(appModule));
+    DoubleCheck.provider(new ContextProvider(appModule));
+    this.networkHelperProvider = DoubleCheck.provider(new StorageProvider(appModule));
+    DoubleCheck.provider(new PreferencesProvider(appModule));
+    this.networkServiceProvider = DoubleCheck.provider(new ApiServiceProvider(appModule));
+    this.databaseServiceProvider = DoubleCheck.provider(new DatabaseProvider(appModule));
   }
 
     /**
@@ -56,7 +58,7 @@ public final class AppComponentImpl implements AppComponent {
     public SchedulerProvider provideSchedulerProvider() {
         // Each call creates a fresh IoSchedulerProvider; nothing here shares one across callers.
         IoSchedulerProvider schedulerProvider = new IoSchedulerProvider();
-        r.a(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
         return schedulerProvider;
     }
 
@@ -69,7 +71,7 @@ public final class AppComponentImpl implements AppComponent {
         // Each call creates a new instance, so two callers never receive the same object from
         // here.
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        r.a(compositeDisposable, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(compositeDisposable, "Cannot return null from a non-@Nullable @Provides method");
         return compositeDisposable;
     }
 

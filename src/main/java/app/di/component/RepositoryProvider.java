@@ -4,7 +4,7 @@ import app.network.api.ApiService;
 import app.data.repository.DigitalRepository;
 import app.di.ActivityHolder;
 
-import b.b.k.r;
+import dagger.internal.Preconditions;
 
 import io.obsafen.coco.data.local.db.DatabaseService;
 
@@ -20,9 +20,9 @@ public final class RepositoryProvider implements ActivityComponent {
         ApiService networkService = this.component.provideNetworkService();
         // Each component result goes through r.a with a message about the non-@Nullable contract
         // before it is used.
-        r.a(networkService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkService, "Cannot return null from a non-@Nullable component method");
         DatabaseService databaseService = this.component.provideDatabaseService();
-        r.a(databaseService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(databaseService, "Cannot return null from a non-@Nullable component method");
         return new DigitalRepository(networkService, databaseService);
     }
 

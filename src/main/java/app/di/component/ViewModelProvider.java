@@ -11,7 +11,7 @@ import app.domain.scheduler.SchedulerProvider;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.r;
+import dagger.internal.Preconditions;
 import b.m.w;
 import b.m.x;
 import b.m.y;
@@ -34,15 +34,15 @@ public final class ViewModelProvider implements ViewModelComponent {
     public final DeviceStatusViewModel provideViewModel() {
         FragmentHolder viewModelModule = this.fragmentModule;
         SchedulerProvider schedulerProvider = this.component.provideSchedulerProvider();
-        r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         CompositeDisposable compositeDisposable = this.component.provideCompositeDisposable();
-        r.a(compositeDisposable, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(compositeDisposable, "Cannot return null from a non-@Nullable component method");
         AppContextHolder networkHelper = this.component.provideNetworkHelper();
-        r.a(networkHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkHelper, "Cannot return null from a non-@Nullable component method");
         ApiService networkService = this.component.provideNetworkService();
-        r.a(networkService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkService, "Cannot return null from a non-@Nullable component method");
         DatabaseService databaseService = this.component.provideDatabaseService();
-        r.a(databaseService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(databaseService, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = new DigitalRepository(networkService, databaseService);
         Fragment fragment = viewModelModule.fragment;
         kotlin.reflect.KClass<DeviceStatusViewModel> modelClass = Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class);
@@ -79,7 +79,7 @@ public final class ViewModelProvider implements ViewModelComponent {
             }
         }
         DeviceStatusViewModel result = (DeviceStatusViewModel) viewModel;
-        r.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

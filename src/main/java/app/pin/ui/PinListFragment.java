@@ -56,10 +56,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows stored pins, the device status and a light switch. Swiping a pin deletes it unless the pin
@@ -104,7 +104,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
 
         // Vertical list, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(provider.fragmentModule.fragment.i(), 1, false);
-        r.a(layoutManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(layoutManager, "Cannot return null from a non-@Nullable @Provides method");
         linearLayoutManager = layoutManager;
 
         i_2 lifecycle = provider.fragmentModule.fragment.S;
@@ -112,7 +112,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
         // The adapter starts empty. The database observer in observeViewModel fills it.
         ArrayList<PinEntity> pins = new ArrayList<>();
         PinListAdapter adapter = new PinListAdapter(lifecycle, pins);
-        r.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         pinListAdapter = adapter;
     }
 

@@ -6,8 +6,7 @@ import app.di.AppModule;
 
 import android.app.Application;
 
-import b.b.k.r;
-
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CocoApplication extends Application {
@@ -19,7 +18,7 @@ public final class CocoApplication extends Application {
         super.onCreate();
 
         AppModule appModule = new AppModule(this);
-        r.a(appModule, AppModule.class);
+        Preconditions.checkBuilderRequirement(appModule, AppModule.class);
         AppComponent component = new AppComponentImpl(appModule);
         Intrinsics.checkNotNullExpressionValue(component, "DaggerApplicationCompone\u2026is))\n            .build()");
         // Assigned before inject, so getApplicationComponent finds a value once onCreate has run.

@@ -41,6 +41,7 @@ import io.obsafen.coco.R;
 
 import java.util.HashMap;
 
+import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -68,11 +69,11 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         ActivityHolder activityModule = component.repositoryModule;
         SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
         // Each dependency is checked for non-null before it is passed to the provider below.
-        r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         CompositeDisposable disposables = component.component.provideCompositeDisposable();
-        r.a(disposables, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(disposables, "Cannot return null from a non-@Nullable component method");
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
-        r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = component.get();
         // Gets the EditorViewModel for the module's activity through a factory built from the
         // dependencies above.
@@ -81,7 +82,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
                 .a(PinRepositoryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026torViewModel::class.java)");
         PinRepositoryViewModel editorViewModel = (PinRepositoryViewModel) model;
-        r.a(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(editorViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = editorViewModel;
     }
 

@@ -33,10 +33,10 @@ import java.util.HashMap;
 
 import app.logging.Logger;
 
+import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
 
@@ -90,18 +90,18 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
         RepositoryProvider component = (RepositoryProvider) activityComponent;
         ActivityHolder activityModule = component.repositoryModule;
         SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
-        b.b.k.r.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
         CompositeDisposable disposables = component.component.provideCompositeDisposable();
-        b.b.k.r.a(disposables, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(disposables, "Cannot return null from a non-@Nullable component method");
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
-        b.b.k.r.a(contextHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = component.get();
         w model = b.b.k.r.a(activityModule.activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(DeviceStatusViewModel.class),
                 new HomeProvider(schedulerProvider, disposables, contextHolder, repository)))
                 .a(DeviceStatusViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(\n \u2026omeViewModel::class.java)");
         DeviceStatusViewModel homeViewModel = (DeviceStatusViewModel) model;
-        b.b.k.r.a(homeViewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(homeViewModel, "Cannot return null from a non-@Nullable @Provides method");
         viewModel = homeViewModel;
     }
 

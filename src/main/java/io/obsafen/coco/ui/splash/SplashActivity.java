@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Reflection;
 import io.obsafen.coco.R;
 import io.obsafen.coco.ui.home.HomeActivity;
 
+import dagger.internal.Preconditions;
+
 /**
  * Splash screen that waits for the view model's navigateHome event, then opens HomeActivity and
  * closes itself.
@@ -38,16 +40,16 @@ public final class SplashActivity extends BaseActivity<BundleViewModel> {
 		RepositoryProvider component = (RepositoryProvider)activityComponent;
 		ActivityHolder activityModule = component.repositoryModule;
 		SchedulerProvider dataSource = component.component.provideSchedulerProvider();
-		r.a( dataSource, "Cannot return null from a non-@Nullable component method" );
+		Preconditions.checkNotNull( dataSource, "Cannot return null from a non-@Nullable component method" );
 		CompositeDisposable service = component.component.provideCompositeDisposable();
-		r.a( service, "Cannot return null from a non-@Nullable component method" );
+		Preconditions.checkNotNull( service, "Cannot return null from a non-@Nullable component method" );
 		AppContextHolder store = component.component.provideNetworkHelper();
-		r.a( store, "Cannot return null from a non-@Nullable component method" );
+		Preconditions.checkNotNull( store, "Cannot return null from a non-@Nullable component method" );
 		w provided = r.a( activityModule.activity, new ViewModelFactory( Reflection.getOrCreateKotlinClass( BundleViewModel.class ),
 				new ListProvider( dataSource, service, store ) ) )
 				.a( BundleViewModel.class );
 		BundleViewModel splashViewModel = (BundleViewModel)provided;
-		r.a( splashViewModel, "Cannot return null from a non-@Nullable @Provides method" );
+		Preconditions.checkNotNull( splashViewModel, "Cannot return null from a non-@Nullable @Provides method" );
 		viewModel = splashViewModel;
 	}
 
