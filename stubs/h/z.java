@@ -2,7 +2,7 @@
 package h;
 
 import app.annotation.MethodTag;
-import app.annotation.p;
+import app.annotation.Query;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -82,12 +82,12 @@ public final class z {
             names = new String[annotations.length];
             for (int i = 0; i < annotations.length; i++) {
                 for (Annotation annotation : annotations[i]) {
-                    if (annotation instanceof p) {
-                        names[i] = ((p) annotation).value();
+                    if (annotation instanceof Query) {
+                        names[i] = ((Query) annotation).value();
                     }
                 }
                 if (names[i] == null) {
-                    throw new IllegalArgumentException("parameter " + i + " has no @p on " + method);
+                    throw new IllegalArgumentException("parameter " + i + " has no @Query on " + method);
                 }
             }
             Type bodyType = null;

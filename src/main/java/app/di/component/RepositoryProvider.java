@@ -18,8 +18,8 @@ public final class RepositoryProvider implements ActivityComponent {
      */
     public final DigitalRepository get() {
         ApiService networkService = this.component.provideNetworkService();
-        // Each component result goes through r.a with a message about the non-@Nullable contract
-        // before it is used.
+        // Each component result goes through Preconditions.checkNotNull with a message about the
+        // non-@Nullable contract before it is used.
         Preconditions.checkNotNull(networkService, "Cannot return null from a non-@Nullable component method");
         DatabaseService databaseService = this.component.provideDatabaseService();
         Preconditions.checkNotNull(databaseService, "Cannot return null from a non-@Nullable component method");

@@ -7,7 +7,7 @@ import app.network.model.DigitalInputResponse;
 import app.network.model.DigitalOutputResponse;
 
 import app.annotation.MethodTag;
-import app.annotation.p;
+import app.annotation.Query;
 
 /**
  * All three methods share one path and send "k" and "r"; the output and input calls add "pin", and
@@ -16,17 +16,17 @@ import app.annotation.p;
 public interface ApiService {
 
   @MethodTag("api/1.0/328.php")
-  Single<BaseResponse> fetchBaseResponse(@p("k") String key, @p("r") String request);
+  Single<BaseResponse> fetchBaseResponse(@Query("k") String key, @Query("r") String request);
 
   /**
    * The status argument goes out under the name "output", not "status".
    */
   @MethodTag("api/1.0/328.php")
   Single<DigitalOutputResponse> fetchDigitalOutput(
-      @p("k") String key, @p("r") String request,
-      @p("pin") String pin, @p("output") String status);
+      @Query("k") String key, @Query("r") String request,
+      @Query("pin") String pin, @Query("output") String status);
 
   @MethodTag("api/1.0/328.php")
   Single<DigitalInputResponse> fetchDigitalInput(
-      @p("k") String key, @p("r") String request, @p("pin") String pin);
+      @Query("k") String key, @Query("r") String request, @Query("pin") String pin);
 }

@@ -63,7 +63,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
             throw null;
         }
 
-        // Assumes the component is always a DaggerActivityComponent; any other implementation
+        // Assumes the component is always a RepositoryProvider; any other implementation
         // fails with ClassCastException.
         RepositoryProvider component = (RepositoryProvider) activityComponent;
         ActivityHolder activityModule = component.repositoryModule;
@@ -75,7 +75,7 @@ public final class PinEditorActivity extends BaseActivity<PinRepositoryViewModel
         AppContextHolder contextHolder = component.component.provideNetworkHelper();
         Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
         DigitalRepository repository = component.get();
-        // Gets the EditorViewModel for the module's activity through a factory built from the
+        // Gets the PinRepositoryViewModel for the module's activity through a factory built from the
         // dependencies above.
         w model = r.a(activityModule.activity, new ViewModelFactory(Reflection.getOrCreateKotlinClass(PinRepositoryViewModel.class),
                 new ProfileProvider(schedulerProvider, disposables, contextHolder, repository)))

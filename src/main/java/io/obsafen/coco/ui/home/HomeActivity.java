@@ -85,8 +85,8 @@ public final class HomeActivity extends BaseActivity<DeviceStatusViewModel> {
             throw null;
         }
 
-        // Same wiring as the editor screen, except the view model is HomeViewModel built through
-        // HomeProvider.
+        // Same wiring as the editor screen, except the view model is DeviceStatusViewModel built
+        // through HomeProvider.
         RepositoryProvider component = (RepositoryProvider) activityComponent;
         ActivityHolder activityModule = component.repositoryModule;
         SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();

@@ -28,25 +28,25 @@ import io.obsafen.coco.ui.home.HomeActivity;
 import dagger.internal.Preconditions;
 
 /**
- * Splash screen that waits for the view model's navigateHome event, then opens HomeActivity and
+ * Splash screen that waits for the view model's bundleLiveData event, then opens HomeActivity and
  * closes itself.
  */
 public final class SplashActivity extends BaseActivity<BundleViewModel> {
 
 			@Override
 	public void injectComponent( ActivityComponent activityComponent ) {
-		// The cast assumes the injected component is an ActivityComponentImpl; any other
+		// The cast assumes the injected component is a RepositoryProvider; any other
 		// implementation throws ClassCastException here.
 		RepositoryProvider component = (RepositoryProvider)activityComponent;
 		ActivityHolder activityModule = component.repositoryModule;
-		SchedulerProvider dataSource = component.component.provideSchedulerProvider();
-		Preconditions.checkNotNull( dataSource, "Cannot return null from a non-@Nullable component method" );
-		CompositeDisposable service = component.component.provideCompositeDisposable();
-		Preconditions.checkNotNull( service, "Cannot return null from a non-@Nullable component method" );
-		AppContextHolder store = component.component.provideNetworkHelper();
-		Preconditions.checkNotNull( store, "Cannot return null from a non-@Nullable component method" );
+		SchedulerProvider schedulerProvider = component.component.provideSchedulerProvider();
+		Preconditions.checkNotNull( schedulerProvider, "Cannot return null from a non-@Nullable component method" );
+		CompositeDisposable compositeDisposable = component.component.provideCompositeDisposable();
+		Preconditions.checkNotNull( compositeDisposable, "Cannot return null from a non-@Nullable component method" );
+		AppContextHolder networkHelper = component.component.provideNetworkHelper();
+		Preconditions.checkNotNull( networkHelper, "Cannot return null from a non-@Nullable component method" );
 		w provided = r.a( activityModule.activity, new ViewModelFactory( Reflection.getOrCreateKotlinClass( BundleViewModel.class ),
-				new ListProvider( dataSource, service, store ) ) )
+				new ListProvider( schedulerProvider, compositeDisposable, networkHelper ) ) )
 				.a( BundleViewModel.class );
 		BundleViewModel splashViewModel = (BundleViewModel)provided;
 		Preconditions.checkNotNull( splashViewModel, "Cannot return null from a non-@Nullable @Provides method" );

@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface p {
+public @interface Query {
     String value();
 }
