@@ -38,7 +38,7 @@ public class q extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
     public int y = -1;
     public VelocityTracker t;
     public e_2 A;
-    public b.h.l.c_2 z;
+    public androidx.core.view.GestureDetectorCompat z;
     /** Fling speed (px/s) that swipes whatever the distance; the highest speed measured. */
     public float f_4, g;
     public int q_2;
@@ -128,7 +128,7 @@ public class q extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
                 if (t == null) t = VelocityTracker.obtain();
                 t.clear();
             }
-            if (z != null) z.a(e); // A picks the candidate row on the way down
+            if (z != null) z.onTouchEvent(e); // A picks the candidate row on the way down
             if (t != null) t.addMovement(e);
             if (action == MotionEvent.ACTION_MOVE && x == null) {
                 startSwipe(e);
@@ -140,7 +140,7 @@ public class q extends RecyclerView.ItemDecoration implements RecyclerView.OnChi
 
         @Override
         public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-            if (z != null) z.a(e);
+            if (z != null) z.onTouchEvent(e);
             if (t != null) t.addMovement(e);
             int action = e.getActionMasked();
             if (action == MotionEvent.ACTION_MOVE && x != null) {

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.di.component.ActivityComponent
 import app.di.component.AppComponent
 import app.di.component.RepositoryProvider
@@ -63,13 +64,13 @@ abstract class BaseActivity<VM : BaseViewModel> : h_2() {
         val context: Context = applicationContext
         val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
         toast.view.background.setColorFilter(
-            b.h.e.a_2.a(context, R.color.black),
+            ContextCompat.getColor(context, R.color.black),
             PorterDuff.Mode.SRC_IN
         )
         // The y offset is in pixels, so the toast sits 300 px above the bottom edge.
         toast.setGravity(Gravity.BOTTOM, 0, 300)
         (toast.view.findViewById<View>(android.R.id.message) as TextView).setTextColor(
-            b.h.e.a_2.a(context, R.color.white)
+            ContextCompat.getColor(context, R.color.white)
         )
         toast.show()
     }

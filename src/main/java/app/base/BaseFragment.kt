@@ -15,7 +15,7 @@ import app.di.component.ViewModelComponent
 import app.di.FragmentHolder
 import app.data.resource.Resource
 import dagger.internal.Preconditions
-import b.h.e.a_2
+import androidx.core.content.ContextCompat
 import b.m.o
 import io.obsafen.coco.CocoApplication
 import io.obsafen.coco.R
@@ -70,14 +70,14 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         i()?.let {
             val toast = Toast.makeText(it, msg, Toast.LENGTH_SHORT)
             toast.view.background.setColorFilter(
-                a_2.a(it, R.color.black),
+                ContextCompat.getColor(it, R.color.black),
                 PorterDuff.Mode.SRC_IN
             )
             // Same styling and 300 px bottom offset as the activity toast, so messages look alike
             // across screens.
             toast.setGravity(Gravity.BOTTOM, 0, 300)
             (toast.view.findViewById<View>(android.R.id.message) as TextView).setTextColor(
-                a_2.a(it, R.color.white)
+                ContextCompat.getColor(it, R.color.white)
             )
             toast.show()
         }

@@ -21,7 +21,7 @@ import app.pin.item.PinItemViewModel
 import app.data.resource.Resource
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import b.h.e.a_2
+import androidx.core.content.ContextCompat
 import b.m.e_2
 import b.m.h_2
 import b.m.i_2
@@ -119,12 +119,12 @@ abstract class BaseViewHolder<T, VM : ObservableViewModel<T>> constructor(
         val context: Context = itemView.context
         val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
         toast.view.background.setColorFilter(
-            a_2.a(context, R.color.black),
+            ContextCompat.getColor(context, R.color.black),
             PorterDuff.Mode.SRC_IN
         )
         toast.setGravity(Gravity.BOTTOM, 0, 300)
         (toast.view.findViewById<View>(android.R.id.message) as TextView).setTextColor(
-            a_2.a(context, R.color.white)
+            ContextCompat.getColor(context, R.color.white)
         )
         toast.show()
     }

@@ -3,6 +3,8 @@ package app.di;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import app.data.local.db.schema.PinSchemaCallback;
 
 import dagger.internal.Factory;
@@ -37,7 +39,7 @@ public final class DatabaseProvider implements Factory {
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor executor = b.c.a.a.a_2.d;
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
         b.r.a.f.d_2 helperFactory = new b.r.a.f.d_2();
         if (journalMode == null) {
             throw null;

@@ -3,6 +3,7 @@ package app.pin.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import b.k.d.e_2;
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The flag is set only around the start call. The finally block clears it even if starting
         // fails. The request code is -1.
         try {
-            b.h.d.a_2.a(activity, intent, -1, null);
+            ActivityCompat.startActivityForResult(activity, intent, -1, null);
         } finally {
             activity.m = false;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import app.di.component.ViewModelComponent;
@@ -51,7 +52,7 @@ public final class DeviceStatusFragment extends BaseFragment<DeviceStatusViewMod
                 TextView statusView = (TextView)findCachedView(R.id.device_status);
                 Context context = v();
                 // The color is a resource id, so it is resolved against the context before use.
-                statusView.setBackgroundColor(b.h.e.a_2.a(context, onlineStatusX.color));
+                statusView.setBackgroundColor(ContextCompat.getColor(context, onlineStatusX.color));
 
                 TextView statusTextView = (TextView)findCachedView(R.id.device_status);
                 Intrinsics.checkNotNullExpressionValue(statusTextView, "device_status");

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,14 +181,14 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
             touchHelper.r = swipeTarget;
             if (swipeTarget != null) {
                 Resources resources = swipeTarget.getResources();
-                touchHelper.f_4 = resources.getDimension(b.o.b_2.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(b.o.b_2.item_touch_helper_swipe_escape_max_velocity);
+                touchHelper.f_4 = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 touchHelper.q_2 = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
                 touchHelper.r.addItemDecoration(touchHelper);
                 touchHelper.r.addOnItemTouchListener(touchHelper.B);
                 touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
                 touchHelper.A = touchHelper.new e_2();
-                touchHelper.z = new b.h.l.c_2(touchHelper.r.getContext(), touchHelper.A);
+                touchHelper.z = new GestureDetectorCompat(touchHelper.r.getContext(), touchHelper.A);
             }
         }
 
@@ -217,7 +219,7 @@ public final class PinListFragment extends BaseFragment<DeviceStatusViewModel> i
 
                 Context context = v();
 
-                statusView.setBackgroundColor(b.h.e.a_2.a(context, it.color));
+                statusView.setBackgroundColor(ContextCompat.getColor(context, it.color));
                 TextView deviceStatusView = (TextView) findCachedView(R.id.device_status);
                 Intrinsics.checkNotNullExpressionValue(deviceStatusView, "device_status");
                 deviceStatusView.setText(it.message);

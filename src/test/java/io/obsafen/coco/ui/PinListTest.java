@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.local.db.dao.PinDaoImpl;
@@ -114,14 +115,14 @@ public class PinListTest {
     /** Waits for the app's writes and the re-run queries, then for their posted results. */
     private void settle() throws Exception {
         AsyncRunner.executor.submit(() -> { }).get();
-        b.c.a.a.a_2.d.submit(() -> { }).get();
+        ArchTaskExecutor.getIOThreadExecutor().submit(() -> { }).get();
         shadowOf(getMainLooper()).idle();
     }
 
     private List<String> storedNames() throws Exception {
         PinDaoImpl dao = (PinDaoImpl) repository.databaseService.getPinDao();
         List<String> names = new ArrayList<>();
-        for (PinEntity pin : b.c.a.a.a_2.d.submit(new PinsCallable(dao,
+        for (PinEntity pin : ArchTaskExecutor.getIOThreadExecutor().submit(new PinsCallable(dao,
                 b.p.k.a("SELECT * FROM pin_entity ORDER BY id DESC", 0))).get()) {
             names.add(pin.name);
         }
