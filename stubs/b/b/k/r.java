@@ -15,9 +15,9 @@ public final class r {
     }
 
     /** A LiveData that follows the source through the mapper while it is observed. */
-    public static <X, Y> LiveData<Y> a(LiveData<X> source, b.c.a.c.a_2<X, Y> mapper) {
+    public static <X, Y> LiveData<Y> a(LiveData<X> source, androidx.arch.core.util.Function<X, Y> mapper) {
         return new LiveData<Y>() {
-            private final b.m.o<X> follower = value -> b(mapper.a(value));
+            private final b.m.o<X> follower = value -> b(mapper.apply(value));
 
             @Override
             protected void e() {

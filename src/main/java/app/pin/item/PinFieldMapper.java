@@ -2,16 +2,16 @@ package app.pin.item;
 
 import app.data.local.db.entity.PinEntity;
 
-import b.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 // Type 0 maps a pin to its name, type 1 to its value.
-public final class PinFieldMapper<I, O> implements a_2<I, O> {
+public final class PinFieldMapper<I, O> implements Function<I, O> {
     public final int type;
     public static final PinFieldMapper<PinEntity, String> NAME_MAPPER;
     public static final PinFieldMapper<PinEntity, String> VALUE_MAPPER;
 
     @Override
-    public final O a(final I i) {
+    public final O apply(final I i) {
         // Type 0 returns the name and type 1 the value. Any other type, or a null pin, throws
         // NullPointerException.
         switch (this.type) {

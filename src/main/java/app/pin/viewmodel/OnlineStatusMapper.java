@@ -2,15 +2,15 @@ package app.pin.viewmodel;
 
 import app.data.resource.Resource;
 
-import b.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import io.obsafen.coco.R;
 
-public final class OnlineStatusMapper<I, O> implements a_2<Resource<String>, DeviceStatusViewModel.OnlineStatus> {
+public final class OnlineStatusMapper<I, O> implements Function<Resource<String>, DeviceStatusViewModel.OnlineStatus> {
     public static final OnlineStatusMapper INSTANCE = new OnlineStatusMapper();
 
     @Override
-    public final DeviceStatusViewModel.OnlineStatus a(Resource<String> resource) {
+    public final DeviceStatusViewModel.OnlineStatus apply(Resource<String> resource) {
         // Goes by enum position: 0 gives connected, 2 gives checking, and any other position gives
         // disconnected. Reordering the status enum changes this mapping.
         int i = resource.status.ordinal();
