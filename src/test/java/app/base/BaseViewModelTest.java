@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-/** The error and connectivity rules that the device jobs (J3, J4, J10) rest on. */
+/** The error and connectivity rules that the device status, light switch and network errors rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewModelTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.DeviceServer;
 
-/** J3 device status, J4 light switch, J10 network errors, against the device stand-in. */
+/** Device status, light switch and network errors, against the device stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStatusTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class DeviceStatusTest {
         device.stop();
     }
 
-    /** J3: home shows checking then connected; a tap on the label on either tab pings again. */
+    /** Home shows checking then connected; a tap on the label on either tab pings again. */
     @Test
     public void statusLabelPingsOnOpenAndOnTapOnEitherTab() {
         device.hold();
@@ -86,7 +86,7 @@ public class DeviceStatusTest {
         assertTrue(device.requests() > before);
     }
 
-    /** J4: the switch shows input pin 9 after each status change, and a tap sets output pin 9. */
+    /** The switch shows input pin 9 after each status change, and a tap sets output pin 9. */
     @Test
     public void lightSwitchShowsAndSetsPin9() throws Exception {
         setPin9(1);
@@ -109,7 +109,7 @@ public class DeviceStatusTest {
         assertFalse(light.checked);
     }
 
-    /** J10: no network shows its message and sends nothing, even on taps. */
+    /** No network shows its message and sends nothing, even on taps. */
     @Test
     public void noNetworkShowsMessageAndSendsNothing() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -121,7 +121,7 @@ public class DeviceStatusTest {
         assertEquals(0, device.requests());
     }
 
-    /** J10: with the stand-in stopped the label reads disconnected and the connection message shows. */
+    /** With the stand-in stopped the label reads disconnected and the connection message shows. */
     @Test
     public void stoppedDeviceShowsDisconnected() {
         device.stop();
@@ -131,7 +131,7 @@ public class DeviceStatusTest {
         assertEquals(app.getString(R.string.server_connection_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J10: a pin row whose value is no number gets a 400 on its switch, and its message shows. */
+    /** A pin row whose value is no number gets a 400 on its switch, and its message shows. */
     @Test
     public void badPinShowsTheDevicesMessage() throws Exception {
         AsyncRunner.executor.submit(() -> new InsertCallable(new DigitalRepository(null,

@@ -41,7 +41,7 @@ public class HomeTabsTest {
         device.stop();
     }
 
-    /** J2: the pin list shows first, the bar's items switch between the two tabs. */
+    /** The pin list shows first, the bar's items switch between the two tabs. */
     @Test
     public void barSwitchesTabs() {
         View pins = home.storeFragment.H;
@@ -70,7 +70,7 @@ public class HomeTabsTest {
         assertShowing(device, pins);
     }
 
-    /** J11: Back with nothing on the back stack closes home. */
+    /** Back with nothing on the back stack closes home. */
     @Test
     public void backClosesHome() {
         assertFalse(home.isFinishing());

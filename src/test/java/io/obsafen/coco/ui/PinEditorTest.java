@@ -52,7 +52,7 @@ public class PinEditorTest {
         device.stop();
     }
 
-    /** J6: the button opens the editor; Save stores the pin, closes it, and the list shows it first. */
+    /** The button opens the editor; Save stores the pin, closes it, and the list shows it first. */
     @Test
     public void fabOpensEditorAndSaveStoresPin() throws Exception {
         PinEditorActivity editor = openEditor();
@@ -85,7 +85,7 @@ public class PinEditorTest {
         assertTrue(editor.isFinishing());
     }
 
-    /** J7: a row tap shows the row's message and opens the editor for the pin. */
+    /** A row tap shows the row's message and opens the editor for the pin. */
     @Test
     public void rowTapShowsMessageAndOpensEditor() throws Exception {
         save(openEditor(), "Lamp", "13");
@@ -96,7 +96,7 @@ public class PinEditorTest {
         assertEquals(stored().get(0)[0], intent.getLongExtra("EDIT", -1));
     }
 
-    /** J8: a tap on a row's switch sets the board's pin to 1 and stores the pin enabled. */
+    /** A tap on a row's switch sets the board's pin to 1 and stores the pin enabled. */
     @Test
     public void rowSwitchSendsOutputAndStoresEnabled() throws Exception {
         save(openEditor(), "Lamp", "13");

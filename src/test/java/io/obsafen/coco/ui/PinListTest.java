@@ -60,7 +60,7 @@ public class PinListTest {
         device.stop();
     }
 
-    /** J5: stored pins show newest first with name, "#value" and switch; a new write shows up. */
+    /** Stored pins show newest first with name, "#value" and switch; a new write shows up. */
     @Test
     public void storedPinsShowNewestFirstAndFollowWrites() throws Exception {
         store("door", "4", false);
@@ -75,7 +75,7 @@ public class PinListTest {
         assertRow(1, "lamp", "#7", true);
     }
 
-    /** J9: a disabled pin's row swiped left is gone from the list and the database. */
+    /** A disabled pin's row swiped left is gone from the list and the database. */
     @Test
     public void swipeLeftDeletesDisabledPin() throws Exception {
         store("door", "4", false);

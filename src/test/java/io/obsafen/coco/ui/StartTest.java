@@ -38,7 +38,7 @@ public class StartTest {
         device.stop();
     }
 
-    /** J1: the splash opens home and finishes itself. */
+    /** The splash opens home and finishes itself. */
     @Test
     public void splashOpensHomeAndFinishes() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CocoApplication);
